@@ -1,0 +1,38 @@
+package com.quaronor.app.game.custom.core
+
+import android.util.Log
+import android.widget.Toast
+
+import com.quaronor.app.ui.toast.ToastHelper
+import com.quaronor.data.entity.HistoryEntity
+import com.quaronor.data.result.CommonResult
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Shows the loading toast while the request runs and closes it on success or error; errors are
+ * logged and shown as a short toast, and a null result is ignored.
+ */
+class HistoryResultCollector(private val activity: CustomCountActivity) : FlowCollector<CommonResult<HistoryEntity?>?> {
+    override suspend fun emit(result: CommonResult<HistoryEntity?>?) {
+        when (result) {
+            is CommonResult.Loading -> {
+                ToastHelper.show(activity)
+            }
+            is CommonResult.Success -> {
+                ToastHelper.close()
+            }
+            is CommonResult.Error -> {
+                ToastHelper.close()
+                Log.d("ZSM", result.message.toString())
+                Toast.makeText(
+                    activity,
+                    result.message.toString(),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.quaronor.app.game.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.quaronor.app.ui.viewmodel.BaseViewModel
+import javax.inject.Inject
+
+class AbacusViewModel @Inject constructor(): BaseViewModel() {
+
+    /**
+     * Holds the page title; observers get each value set here.
+     */
+    val title=MutableLiveData<String>()
+}

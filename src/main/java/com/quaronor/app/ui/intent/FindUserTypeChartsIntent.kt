@@ -1,0 +1,8 @@
+package com.quaronor.app.ui.intent
+
+sealed class FindUserTypeChartsIntent{
+    /**
+     * Same fields as ChartsIntent3.LoadData, but the two types never compare equal.
+     */
+    data class loadData(val userId:String,val type:String):FindUserTypeChartsIntent()
+}

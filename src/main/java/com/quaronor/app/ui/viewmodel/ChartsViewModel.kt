@@ -1,0 +1,115 @@
+package com.quaronor.app.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.quaronor.app.ui.intent.ChartsIntent
+import com.quaronor.app.ui.intent.ChartsIntent3
+import com.quaronor.data.entity.ChartsEntity
+import com.quaronor.data.model.response.UserRankResult
+import com.quaronor.data.repository.charts.ChartsRepository
+import com.quaronor.data.result.CommonResult
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+class ChartsViewModel @Inject constructor() : BaseViewModel() {
+    @Inject  //这里才实现注入
+    lateinit var chartsRepository: ChartsRepository
+    var isNotMore = false
+    var isRefresh = false
+    @JvmField
+    var page = 0
+    var type: String? = null
+    var limit = 20
+    var achievement: MutableLiveData<Double> = MutableLiveData<Double>()
+    /**
+     * With no replay or buffer, intents emitted while nothing collects state are dropped.
+     */
+    private val _state =
+        MutableSharedFlow<ChartsIntent>()
+    var state: Flow<CommonResult<List<ChartsEntity>>>
+    private var _state3 = MutableSharedFlow<ChartsIntent3>()
+    var state3: Flow<CommonResult<UserRankResult>>
+
+    init {
+        // transformLatest cancels the running leaderboard request when a new intent arrives, so
+        // only the latest refresh or loadMore delivers results.
+        state = _state.transformLatest {
+            when(it) {
+                is ChartsIntent.LoadData -> {
+                    // page and limit are read when the intent is handled, not when it is sent, so
+                    // they reflect the most recent refresh or loadMore.
+                    return@transformLatest emitAll(
+                        chartsRepository.leaderboard(it.title, page, limit)
+                    )
+                }
+            }
+        }.filter {
+            // Only Success and Error reach collectors, and every other CommonResult is dropped
+            // here.
+            when(it) {
+                is CommonResult.Success, is CommonResult.Error -> {
+                    return@filter true
+                }
+
+                else -> return@filter false
+            }
+        }
+        state3 = _state3.transformLatest {
+            when(it) {
+                is ChartsIntent3.LoadData -> {
+                    return@transformLatest emitAll(
+                        chartsRepository.getUserRank(
+                            it.userId,
+                            it.type
+                        )
+                    )
+                }
+            }
+        }.filter {
+            when(it) {
+                is CommonResult.Success, is CommonResult.Error -> {
+                    return@filter true
+                }
+
+                else -> return@filter false
+            }
+        }
+    }
+
+    fun refresh() {
+        page = 0
+        isRefresh = true
+        isNotMore = false
+        viewModelScope.launch {
+            _state.emit(ChartsIntent.LoadData())
+        }
+    }
+
+    fun loadMore() {
+        // Once isNotMore is true, loadMore does nothing until refresh clears it.
+        if (!isNotMore) {
+            page += 1
+            isRefresh = false
+            viewModelScope.launch {
+                _state.emit(ChartsIntent.LoadData())
+            }
+        }
+    }
+
+    fun sendIntent(intent: ChartsIntent) {
+        viewModelScope.launch {
+            _state.emit(intent)
+        }
+    }
+
+    fun sendIntent3(intent: ChartsIntent3) {
+        viewModelScope.launch {
+            _state3.emit(intent)
+        }
+    }
+}

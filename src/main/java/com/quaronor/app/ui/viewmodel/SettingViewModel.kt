@@ -1,0 +1,33 @@
+package com.quaronor.app.ui.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.quaronor.app.mmkv.UserInfo
+import com.quaronor.app.ui.intent.UpdatePasswordIntent
+import com.quaronor.data.mmkv.SetInfo
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class SettingViewModel @Inject constructor() : ViewModel() {
+
+    /**
+     * Reading this before injection fills it throws UninitializedPropertyAccessException.
+     */
+    @Inject
+    lateinit var userInfo: UserInfo
+
+    @Inject
+    lateinit var setInfo: SetInfo
+
+    private val _updatesate = MutableSharedFlow<UpdatePasswordIntent>()
+
+    /**
+     * With no collector on _updatesate, emit drops the intent.
+     */
+    fun sendUpdatePasswordIntent(intent: UpdatePasswordIntent) {
+        viewModelScope.launch {
+            _updatesate.emit(intent)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.quaronor.data.local
+
+import android.content.Context
+import com.google.gson.Gson
+import com.quaronor.data.R
+import com.quaronor.data.bmob.bean.HomeTest
+import com.quaronor.data.result.HomeResult
+import java.io.InputStream
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class LocalJsonRDS @Inject constructor() : LocalJsonRep {
+
+    override fun FindHomeLocalData(context: Context): Flow<HomeResult<Any?>> = flow {
+        try {
+            val scoreinputStream: InputStream = context.resources.openRawResource(R.raw.homenormal)
+            val homebuffer = ByteArray(scoreinputStream.available())
+            scoreinputStream.read(homebuffer)
+            scoreinputStream.close()
+            var homeresponse = String(homebuffer)
+            // The raw file must hold a top-level JSON array of HomeTest; it is copied into a
+            // mutable list.
+            val tests =
+                Gson().fromJson(homeresponse, Array<HomeTest>::class.java).
+                toMutableList()
+            emit(HomeResult.Success(tests))
+        } catch (e: Exception) {
+            emit(HomeResult.Error(e))
+        }
+    }
+
+
+}
