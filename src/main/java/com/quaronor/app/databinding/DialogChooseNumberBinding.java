@@ -1,0 +1,94 @@
+package com.quaronor.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quaronor.app.R;
+
+/**
+ * Binds dialog_choose_number: one picker and a confirm button.
+ */
+public final class DialogChooseNumberBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView btnConfirm;
+
+  @NonNull
+  public final NumberPicker numberPicker;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogChooseNumberBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
+      @NonNull NumberPicker numberPicker, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnConfirm = btnConfirm;
+    this.numberPicker = numberPicker;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogChooseNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogChooseNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and then added by hand, so the returned root is the layout's own view.
+    // parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.dialog_choose_number, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogChooseNumberBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Each id is stored before its lookup, so the exception names the first missing view.
+      id = R.id.btnConfirm;
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.numberPicker;
+      NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
+      if (numberPicker == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new DialogChooseNumberBinding((LinearLayout) rootView, btnConfirm, numberPicker,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
