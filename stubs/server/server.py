@@ -624,7 +624,7 @@ def history_stats(r):
                         ("total", "all")):
         mine = next((e for e in board(period_start(period)) if e[0] == row["objectId"]), None)
         total, n, rank = (mine[1], mine[2], mine[3]) if mine else (0, 0, None)
-        stats[key] = {"totalScore": total, "total_score": total, "count": n, "history_count": n, "rank": rank}
+        stats[key] = {"total_score": total, "history_count": n, "rank": rank}   # PeriodStats
     return {"user": user_json(r, row), "stats": stats}
 
 # ---------------------------------------------------------------- templates

@@ -31,81 +31,89 @@ class UserInfo @Inject constructor(){
 
 
     //设置Mobile
-    fun setMobile(mobile:String){
+    var mobile: String?
+    set(mobile) {
         mmkv.encode(UserInfoTAG.MOBILE,mobile)
     }
 
-    fun getMobile(): String? {
+    get() {
        // Null when never set or after clearUserInfo.
        return mmkv.decodeString(UserInfoTAG.MOBILE,null)
     }
 
 
     //设置Email
-    fun setEmail(email:String){
+    var email: String?
+    set(email) {
         mmkv.encode(UserInfoTAG.EMAIL,email)
     }
 
-    fun getEmail(): String? {
+    get() {
         return mmkv.decodeString(UserInfoTAG.EMAIL,null)
     }
 
 
     //设置Password
-    fun setPassword(password:String){
+    var password: String?
+    set(password) {
         mmkv.encode(UserInfoTAG.PASSWORD,password)
     }
 
-    fun getPassword(): String? {
+    get() {
         return mmkv.decodeString(UserInfoTAG.PASSWORD,null)
     }
 
     //设置Id
-    fun setUserId(userId:String){
+    var currentUserId: String?
+    set(userId) {
         mmkv.encode(UserInfoTAG.USERID,userId)
     }
 
-    fun getCurrentUserId(): String? {
+    get() {
         return mmkv.decodeString(UserInfoTAG.USERID,null)
     }
 
 
     //设置username
-    fun setUserName(username:String){
+    var userName: String?
+    set(username) {
         mmkv.encode(UserInfoTAG.USERNAME,username)
     }
 
-    fun getUserName(): String? {
+    get() {
         return mmkv.decodeString(UserInfoTAG.USERNAME,null)
     }
 
 
     //设置AVATAR
-    fun setUserAvatar(avator:String){
+    var userAvatar: String?
+    set(avator) {
         mmkv.encode(UserInfoTAG.AVATAR,avator)
     }
 
-    fun getUserAvatar(): String? {
+    get() {
         return mmkv.decodeString(UserInfoTAG.AVATAR,null)
     }
 
 
     //设置签名
-    fun setUserSignature(signature:String){
+    var userSignature: String?
+    set(signature) {
         mmkv.encode(UserInfoTAG.SIGNATURE,signature)
     }
 
-    fun getUserSignature(): String? {
+    get() {
         return mmkv.decodeString(UserInfoTAG.SIGNATURE,null)
     }
 
 
     //设置波洛
-    fun setBoluo(boluo:Int){
+    var boluo: Int
+    set(boluo) {
         mmkv.encode(UserInfoTAG.BOLUO,boluo)
     }
 
-    fun getBoluo(): Int {
+    get() {
         // Returns 0 when absent, so "unset" and a stored 0 look the same. The same holds for
         // experience and score.
         return mmkv.decodeInt(UserInfoTAG.BOLUO,0)
@@ -113,21 +121,23 @@ class UserInfo @Inject constructor(){
 
 
     //设置经验
-    fun setExperience(experience:Int){
+    var experience: Int
+    set(experience) {
         mmkv.encode(UserInfoTAG.EXPERIENCE,experience)
     }
 
-    fun getExperience(): Int {
+    get() {
         return mmkv.decodeInt(UserInfoTAG.EXPERIENCE,0)
     }
 
 
     //设置分数
-    fun setScore(score:Int){
+    var score: Int
+    set(score) {
         mmkv.encode(UserInfoTAG.SCORE,score)
     }
 
-    fun getScore(): Int {
+    get() {
         return mmkv.decodeInt(UserInfoTAG.SCORE,0)
     }
 

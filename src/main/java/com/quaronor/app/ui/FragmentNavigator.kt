@@ -55,8 +55,9 @@ object FragmentNavigator {
         transaction.commitAllowingStateLoss()
     }
 
-    // Fragment 扩展导航
-    fun Fragment.navigate(
+    // Fragment 导航
+    fun navigate(
+        fragment: Fragment,
         containerId: Int,
         tag: String,
         args: Bundle? = null,
@@ -65,7 +66,7 @@ object FragmentNavigator {
     ) {
         // Uses the activity's manager, not childFragmentManager, so containerId must belong to the
         // activity layout.
-        val fm = requireActivity().supportFragmentManager
+        val fm = fragment.requireActivity().supportFragmentManager
         navigateTo(fm, containerId, tag, args, fragmentProvider, addToBackStack)
     }
 
@@ -81,10 +82,10 @@ object FragmentNavigator {
         navigateTo(fm, containerId, tag, args, fragmentProvider, addToBackStack)
     }
 
-    fun Fragment.popBack() {
+    fun popBack(fragment: Fragment) {
         // Only entries added with addToBackStack can be popped. Pages added without it stay.
-        if (parentFragmentManager.backStackEntryCount > 0) {
-            parentFragmentManager.popBackStack()
+        if (fragment.parentFragmentManager.backStackEntryCount > 0) {
+            fragment.parentFragmentManager.popBackStack()
         }
     }
 

@@ -1,5 +1,7 @@
 package com.quaronor.app.utils
 
+import com.quaronor.data.config.AppConfig
+
 object MyTools {
     fun isLogin(userId: String?, onSuccess: () -> Unit = {}, onFail: () -> Unit = {}) {
         if (userId == null) {
@@ -25,7 +27,7 @@ object MyTools {
                     url
                 } else {
                     // 如果不包含协议，则添加完整的URL
-                    "http://www.appserver.example/api/v1/$url"
+                    "${AppConfig.Server.BASE_URL}$url"
                 }
             }
         }

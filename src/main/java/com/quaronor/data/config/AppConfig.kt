@@ -8,9 +8,10 @@ object AppConfig {
     /** 服务器配置 */
     object Server {
         /**
-         * The trailing slash lets relative endpoint paths resolve under api/v1.
+         * The trailing slash lets relative endpoint paths resolve under api/v1. The system
+         * property server.url (e.g. http://127.0.0.1:8000/api/v1/) overrides it.
          */
-        const val BASE_URL = "http://www.app-server.example/api/v1/"
+        val BASE_URL: String get() = System.getProperty("server.url") ?: "https://www.backend.example/api/v1/"
     }
 
     /** 网络相关 */

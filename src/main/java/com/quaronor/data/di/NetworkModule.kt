@@ -1,6 +1,7 @@
 package com.quaronor.data.di
 
 import com.quaronor.data.ApiService
+import com.quaronor.data.config.AppConfig
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
@@ -34,7 +35,7 @@ object NetworkModule {
         // Retrofit rejects a base URL that does not end in a slash; endpoint paths resolve
         // relative to v1/.
         return Retrofit.Builder()
-            .baseUrl("https://www.backend.example/api/v1/")
+            .baseUrl(AppConfig.Server.BASE_URL)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -5,6 +5,7 @@ package com.quaronor.data.entity
  */
 data class StatsData(
     var today: PeriodStats? = null,
+    var week: PeriodStats? = null,
     var month: PeriodStats? = null,
     var year: PeriodStats? = null,
     var total: PeriodStats? = null

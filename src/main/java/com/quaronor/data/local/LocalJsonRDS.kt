@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 
 class LocalJsonRDS @Inject constructor() : LocalJsonRep {
 
-    override fun FindHomeLocalData(context: Context): Flow<HomeResult<Any?>> = flow {
+    override fun FindHomeLocalData(context: Context): Flow<HomeResult<Any>> = flow {
         try {
             val scoreinputStream: InputStream = context.resources.openRawResource(R.raw.homenormal)
             val homebuffer = ByteArray(scoreinputStream.available())

@@ -10,7 +10,7 @@ interface LocalJsonRep {
      * Takes a Context so implementations can open bundled raw resources; outcomes arrive wrapped
      * in HomeResult.
      */
-    fun FindHomeLocalData(context: Context): Flow<HomeResult<Any?>>
+    fun FindHomeLocalData(context: Context): Flow<HomeResult<Any>>
 
 
 }

@@ -20,23 +20,25 @@ class AppConfig @Inject constructor (){
 
 
     //".quaronor" 版本记录
-    fun setVersion(version: Int) {
+    var version: Int
+    set(version) {
         mmkv.encode(appconfig.VERSION, version)
     }
 
     //".quaronor" 版本记录
-    fun getVersion(): Int {
+    get() {
         return mmkv.decodeInt(appconfig.VERSION,0)
     }
 
     //是否是第一次启动 true-未启动过  false-已经启动过
-    fun setFirst(first: Boolean) {
+    var first: Boolean
+    set(first) {
         mmkv.encode(appconfig.FIRST, first)
     }
 
     //是否是第一次启动 true-未启动过  false-已经启动过
-    fun getFirst() :Boolean{
-        // The default is true, so the first launch is reported until setFirst(false) is written.
+    get() {
+        // The default is true, so the first launch is reported until first = false is written.
         return mmkv.decodeBool(appconfig.FIRST,true)
     }
 

@@ -17,37 +17,41 @@ class LayoutInfo @Inject constructor() {
     var mmkv: MMKV = MMKV.defaultMMKV()
 
 
-    fun setMarginValue(value: Int) {
+    var marginValue: Int
+    set(value) {
         mmkv.encode(LayoutInfoTAG.MARGIN, value)
     }
 
-    fun getMarginValue(): Int {
+    get() {
         return mmkv.decodeInt(LayoutInfoTAG.MARGIN,0)
     }
 
-    fun setPaddingValue(value: Int) {
+    var paddingValue: Int
+    set(value) {
         mmkv.encode(LayoutInfoTAG.PADDING, value)
     }
 
-    fun getPaddingValue() :Int{
+    get() {
         // When no value has been stored, the layout getters return margin 0, padding 1, height 64
         // and text size 20.
         return mmkv.decodeInt(LayoutInfoTAG.PADDING,1)
     }
 
-    fun setHeightValue(value: Int) {
+    var heightValue: Int
+    set(value) {
         mmkv.encode(LayoutInfoTAG.HEIGHT, value)
     }
 
-    fun getHeightValue() :Int{
+    get() {
         return mmkv.decodeInt(LayoutInfoTAG.HEIGHT,64)
     }
 
-    fun setTextSizeValue(value: Int) {
+    var textSizeValue: Int
+    set(value) {
         mmkv.encode(LayoutInfoTAG.TEXTSIZE, value)
     }
 
-    fun getTextSizeValue() :Int{
+    get() {
         return mmkv.decodeInt(LayoutInfoTAG.TEXTSIZE,20)
     }
 

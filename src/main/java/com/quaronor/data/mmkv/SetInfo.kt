@@ -47,86 +47,96 @@ class SetInfo @Inject constructor() {
     //存储管理器
     var mmkv: MMKV = MMKV.defaultMMKV()
 
-    fun setNegative(negative: Boolean) {
+    var negative: Boolean
+    set(negative) {
         mmkv.encode(SetInfo.NEGATIVE, negative)
     }
 
-    fun getNegative(): Boolean {
+    get() {
         // Every getter here defaults to false, so each option stays off until it is set. Negatives
         // are therefore disabled on a fresh install.
         return mmkv.decodeBool(SetInfo.NEGATIVE, false)
     }
 
-    fun setAutoGetNetData(autoGetNetData: Boolean) {
+    var autoGetNetData: Boolean
+    set(autoGetNetData) {
         mmkv.encode(SetInfo.AUTOGETNETDATA, autoGetNetData)
     }
 
-    fun getAutoGetNetData(): Boolean {
+    get() {
         return mmkv.decodeBool(SetInfo.AUTOGETNETDATA, false)
     }
 
-    fun setHideQuestionNum(hideQuestionNum: Boolean) {
+    var hideQuestionNum: Boolean
+    set(hideQuestionNum) {
         mmkv.encode(SetInfo.HIDEQUESTIONNUM, hideQuestionNum)
     }
 
-    fun getHideQuestionNum(): Boolean {
+    get() {
         return mmkv.decodeBool(SetInfo.HIDEQUESTIONNUM, false)
     }
 
-    fun setHideCountDown(hideCountDown: Boolean) {
+    var hideCountDown: Boolean
+    set(hideCountDown) {
         mmkv.encode(SetInfo.HIDECOUNTDOWN, hideCountDown)
     }
 
-    fun getHideCountDown(): Boolean {
+    get() {
         return mmkv.decodeBool(SetInfo.HIDECOUNTDOWN, false)
     }
 
-    fun setChangeKeyboard(changeKeyboard: Boolean) {
+    var changeKeyboard: Boolean
+    set(changeKeyboard) {
         mmkv.encode(SetInfo.CHANGEKEYBOARD, changeKeyboard)
     }
 
-    fun getChangeKeyboard(): Boolean {
+    get() {
         return mmkv.decodeBool(SetInfo.CHANGEKEYBOARD, false)
     }
 
-    fun setInputOrder(inputOrder: Boolean) {
+    var inputOrder: Boolean
+    set(inputOrder) {
         mmkv.encode(SetInfo.INPUTORDER, inputOrder)
     }
 
-    fun getInputOrder(): Boolean {
+    get() {
         return mmkv.decodeBool(SetInfo.INPUTORDER, false)
     }
 
-    fun setSchult(schult: Boolean) {
+    var schult: Boolean
+    set(schult) {
         mmkv.encode(SetInfo.SCHULT, schult)
     }
 
-    fun getSchult(): Boolean {
+    get() {
         return mmkv.decodeBool(SetInfo.SCHULT, false)
     }
 
-    fun setKeySoundEffect(keySoundEffect: Boolean) {
+    var keySoundEffect: Boolean
+    set(keySoundEffect) {
         mmkv.encode(SetInfo.KEY_SOUND_EFFECT, keySoundEffect)
     }
 
-    fun getKeySoundEffect(): Boolean {
+    get() {
         return mmkv.decodeBool(SetInfo.KEY_SOUND_EFFECT, false)
     }
 
-    fun setVibrate(vibrate: Boolean) {
+    var vibrate: Boolean
+    set(vibrate) {
         mmkv.encode(SetInfo.VIBRATE, vibrate)
     }
 
-    fun getVibrate(): Boolean {
+    get() {
         return mmkv.decodeBool(SetInfo.VIBRATE, false)
     }
 
-    fun setAppTheme(nightTheme:Boolean){
+    var appTheme: Boolean
+    set(nightTheme) {
         // This stores a Boolean under "THEME", so only two theme states can be kept.
         mmkv.encode(SetInfo.AppTHEME,nightTheme)
     }
 
-    fun getAppTheme():Boolean{
+    get() {
         return mmkv.decodeBool(SetInfo.AppTHEME,false)
     }
 

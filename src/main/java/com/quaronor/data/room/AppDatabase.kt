@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import com.quaronor.data.room.bean.ChartsLocal
 import com.quaronor.data.room.bean.HistoryLocal
 import com.quaronor.data.room.bean.ImageLocal
+import com.quaronor.data.room.bean.UserLocal
 import com.quaronor.data.room.dao.ChartsDao
 import com.quaronor.data.room.dao.HistoryDao
 import com.quaronor.data.room.dao.ImageDao
@@ -20,7 +21,8 @@ import com.quaronor.data.room.dao.UserDao
     entities = [
         ChartsLocal::class,
         HistoryLocal::class,
-        ImageLocal::class
+        ImageLocal::class,
+        UserLocal::class
 
     ],
     version = 7,

@@ -58,9 +58,9 @@ public final class AbacusViewModel_Factory implements Factory<AbacusViewModel> {
   }
 
   // Providers are only stored here. Nothing is fetched until get() runs.
-  public static AbacusViewModel_Factory create(Provider<AppConfig> appConfigProvider,
-      Provider<UserInfo> userInfoProvider, Provider<UserRepository> userRepositoryProvider,
-      Provider<LocalJsonRep> localJsonRepProvider, Provider<SetInfo> setInfoProvider) {
+  public static AbacusViewModel_Factory create(Provider<UserInfo> userInfoProvider,
+      Provider<LocalJsonRep> localJsonRepProvider, Provider<SetInfo> setInfoProvider,
+      Provider<AppConfig> appConfigProvider, Provider<UserRepository> userRepositoryProvider) {
     return new AbacusViewModel_Factory(appConfigProvider, userInfoProvider, userRepositoryProvider, localJsonRepProvider, setInfoProvider);
   }
 

@@ -12,6 +12,7 @@ import com.quaronor.data.model.response.UserRankResult
 import com.quaronor.data.repository.charts.ChartsRepository
 import com.quaronor.data.repository.history.HistoryRepository
 import com.quaronor.data.result.CommonResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CountViewModel @Inject constructor() : BaseViewModel() {
     var numQuestion = MutableLiveData<Int>()
     val title = MutableLiveData<String>()
@@ -36,7 +38,7 @@ class CountViewModel @Inject constructor() : BaseViewModel() {
      * before sending.
      */
     private val _state = MutableSharedFlow<FindUserTypeChartsIntent>()
-    val state: Flow<CommonResult<UserRankResult>> =
+    val state: Flow<CommonResult<UserRankResult?>> =
         _state.transformLatest {
             when (it) {
                 is FindUserTypeChartsIntent.loadData -> emitAll(chartsRepository.getUserRank(it.userId, it.type))

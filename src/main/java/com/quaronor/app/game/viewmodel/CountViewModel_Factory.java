@@ -71,9 +71,9 @@ public final class CountViewModel_Factory implements Factory<CountViewModel> {
   }
 
   // Providers are only stored here. Nothing is fetched until get() runs.
-  public static CountViewModel_Factory create(Provider<AppConfig> appConfigProvider,
-      Provider<UserInfo> userInfoProvider, Provider<UserRepository> userRepositoryProvider,
+  public static CountViewModel_Factory create(Provider<UserInfo> userInfoProvider,
       Provider<LocalJsonRep> localJsonRepProvider, Provider<SetInfo> setInfoProvider,
+      Provider<AppConfig> appConfigProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<ChartsRepository> chartsRepositoryProvider,
       Provider<HistoryRepository> historyRepositoryProvider) {
     return new CountViewModel_Factory(appConfigProvider, userInfoProvider, userRepositoryProvider, localJsonRepProvider, setInfoProvider, chartsRepositoryProvider, historyRepositoryProvider);

@@ -25,7 +25,7 @@ class NoticeAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // The modulo wraps the endless positions onto the list, e.g. with 3 notices position 7
-        // shows index 1. An empty list throws a division by zero.
+        // shows index 1.
         val item = mData[position % mData.size]
         holder.content.text = item.title
 
@@ -46,8 +46,8 @@ class NoticeAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Reports an effectively endless count so the notices keep scrolling.
-        return Int.MAX_VALUE
+        // Reports an effectively endless count so the notices keep scrolling; none while empty.
+        return if (mData.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChartsFragment : BaseVBFragment<FragmentChartsBinding>() {
+class ChartsFragment : Hilt_ChartsFragment() {
 
     private lateinit var adapter: ChartsAdapter
 

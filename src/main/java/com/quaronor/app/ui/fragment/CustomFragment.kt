@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * 自定义模式Fragment
  */
 @AndroidEntryPoint
-class CustomFragment : Hilt_CustomFragment<FragmentCustomBinding>() {
+class CustomFragment : Hilt_CustomFragment() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCustomBinding {
         return FragmentCustomBinding.inflate(inflater, container, false)
@@ -64,11 +64,11 @@ class CustomFragment : Hilt_CustomFragment<FragmentCustomBinding>() {
         }
         setRightButton {
             FragmentNavigator.navigate(
-                fragmentActivity = this,
+                fragment = this,
                 containerId = R.id.frameLayout,
                 tag = "TemplatesFragment",
                 args = null,
-                createFragment = { TemplatesFragment() }
+                fragmentProvider = { TemplatesFragment() }
             )
         }
         setRightButtonDrawable(R.drawable.baseline_access_time_24)
@@ -336,17 +336,16 @@ class CustomFragment : Hilt_CustomFragment<FragmentCustomBinding>() {
         viewModel.sendIntent(
             CreateTemplatesIntent.createTemplate(
                 CreateTemplateRequest(
-                    userId = viewModel.userInfo.currentUserId!!,
+                    user = viewModel.userInfo.currentUserId!!,
                     action = action,
                     title = input,
-                    score = 0.0f,
-                    isDeleted = false,
+                    difficulty = 0.0f,
                     isCustom = true,
-                    isShared = false,
-                    difficulty = binding.limitedTime.isChecked,
+                    visible = false,
+                    isCountdown = binding.limitedTime.isChecked,
                     symbols = selectedOperators.joinToString(""),
                     numQuestion = binding.countTV.text.toString().toInt(),
-                    intervalTime = intervalTime,
+                    time = intervalTime,
                     oneUp = oneUpLimit!!.toInt(),
                     oneDown = oneDownLimit!!.toInt(),
                     twoUp = twoUpLimit!!.toInt(),

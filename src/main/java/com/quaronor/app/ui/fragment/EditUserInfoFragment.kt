@@ -39,7 +39,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 @AndroidEntryPoint
-class EditUserInfoFragment : BindingPageFragment<FragmentEditUserinfoBinding>() {
+class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
 
     private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
     /**
@@ -118,7 +118,7 @@ class EditUserInfoFragment : BindingPageFragment<FragmentEditUserinfoBinding>() 
 
                     is CommonResult.Success -> {
                         // Tells other subscribers the profile changed so they can reload it.
-                        EventBus.getDefault().post(MessageEvent<Any>(true))
+                        EventBus.getDefault().post(MessageEvent(true))
 
                         Toast.makeText(requireContext(), "修改成功", Toast.LENGTH_SHORT).show()
                     }

@@ -43,14 +43,14 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
     lateinit var binding: FragmentHomeBinding
-    private val viewModel by viewModels<HomeViewModel>()
-    private val loginViewModel by viewModels<LoginViewModel>()
-    var dataList: List<NoticeEntity> = ArrayList()
+    val viewModel by viewModels<HomeViewModel>()
+    val loginViewModel by viewModels<LoginViewModel>()
+    var dataList: MutableList<NoticeEntity> = ArrayList()
     /**
      * Lazy because requireContext() needs an attached fragment. It binds dataList as it is on
      * first access.
      */
-    private val adapter: NoticeAdapter by lazy { NoticeAdapter(requireContext(), dataList) }
+    val adapter: NoticeAdapter by lazy { NoticeAdapter(requireContext(), dataList) }
 
     @SuppressLint("FragmentLiveDataObserve")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,27 +59,27 @@ class HomeFragment : Hilt_HomeFragment() {
         // destroyed, not when its view is. Each onCreateView call launches a fresh set of
         // collectors.
         lifecycleScope.launch {
-            viewModel.loginState.collect(LoginStateCollector(this@HomeFragment))
+            viewModel.loginState.collect(LoginResultCollector(this@HomeFragment))
         }
 
         lifecycleScope.launch {
-            viewModel.currentUserInfoState.collect(CurrentUserInfoStateCollector(this@HomeFragment))
+            viewModel.currentUserInfoState.collect(UserInfoResultCollector(this@HomeFragment))
         }
 
         lifecycleScope.launch {
-            viewModel.rank.collect(RankCollector(this@HomeFragment))
+            viewModel.rank.collect(StatsResultCollector(this@HomeFragment))
         }
 
         lifecycleScope.launch {
-            viewModel.localstate.collect(LocalStateCollector(this@HomeFragment))
+            viewModel.localstate.collect(HomeDataCollector(this@HomeFragment))
         }
 
         lifecycleScope.launch {
-            viewModel.checkUpdateState.collect(CheckUpdateStateCollector(this@HomeFragment))
+            viewModel.checkUpdateState.collect(ReleaseResultCollector(this@HomeFragment))
         }
 
         lifecycleScope.launch {
-            viewModel.noticeState.collect(NoticeStateCollector(this@HomeFragment))
+            viewModel.noticeState.collect(NoticeResultCollector(this@HomeFragment))
         }
 
         binding.noticeRecyclerView.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false)
@@ -150,7 +150,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 this,
                 R.id.frameLayout,
                 "CustomFragment",
-                null,CustomNavigationCallback(),
+                null,CustomFragmentProvider,
                 false
             )
         }
@@ -176,14 +176,14 @@ class HomeFragment : Hilt_HomeFragment() {
 
         binding.chartsButton.setOnClickListener {
             FragmentNavigator.navigate(
-                this, R.id.frameLayout, "RankingFragment", null, RankingNavigationCallback(),
+                this, R.id.frameLayout, "RankingFragment", null, RankingFragmentProvider,
                 false
             )
         }
 
         binding.setting.setOnClickListener {
             FragmentNavigator.navigate(
-                this, R.id.frameLayout, "SettingsFragment", null, SettingsNavigationCallback(),
+                this, R.id.frameLayout, "SettingsFragment", null, SettingsFragmentProvider,
                 false
             )
         }
@@ -198,12 +198,12 @@ class HomeFragment : Hilt_HomeFragment() {
                 this,
                 R.id.frameLayout,
                 "StratFragment",
-                null,StratNavigationCallback(),
+                null,StartFragmentProvider,
                 false
             )
         },{
             FragmentNavigator.navigate(
-                this, R.id.frameLayout, "EditUserInfoFragment", null, EditUserInfoNavigationCallback(),
+                this, R.id.frameLayout, "EditUserInfoFragment", null, EditUserInfoFragmentProvider,
                 false
             )
         })
@@ -216,7 +216,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 this,
                 R.id.frameLayout,
                 "RegisterFragment",
-                bundleOf("type" to "register"), RegisterNavigationCallback(),
+                bundleOf("type" to "register"), RegisterFragmentProvider,
                 false
             )
         }, {
@@ -224,7 +224,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 this,
                 R.id.frameLayout,
                 "RegisterFragment",
-                bundleOf("type" to "forget"), ForgetNavigationCallback(),
+                bundleOf("type" to "forget"), RegisterFragmentFallbackProvider,
                 false
             )
         }) { username, password ->
@@ -267,7 +267,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 R.id.frameLayout,
                 "ChartsFragment",
                 bundleOf("type" to it),
-                ChartsNavigationCallback(),
+                ChartsFragmentProvider,
                 false
             )
         })
@@ -280,7 +280,7 @@ class HomeFragment : Hilt_HomeFragment() {
             viewModel.appConfig.version = data.versionCode
             Toast.makeText(requireActivity(), "当前版本将不再提示", Toast.LENGTH_SHORT).show()
         },
-            UpdateLaterAction(data, this),
+            OpenDownloadAction(data, this),
             { startService(data.title, data.content, data.downloadUrl!!) }
         )
     }

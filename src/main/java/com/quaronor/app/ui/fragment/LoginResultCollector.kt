@@ -21,7 +21,7 @@ internal class LoginResultCollector(private val fragment: HomeFragment) : FlowCo
             fragment.viewModel.currentUserId.value = value.data.objectId
             fragment.viewModel.userInfo.boluo = value.data.boluo!!
             fragment.viewModel.userInfo.score = value.data.score!!
-            fragment.viewModel.userInfo.userId = value.data.objectId
+            fragment.viewModel.userInfo.currentUserId = value.data.objectId
             fragment.viewModel.userInfo.userName = value.data.username!!
             fragment.viewModel.userInfo.experience = value.data.experience!!
             fragment.viewModel.userInfo.userAvatar = value.data.avatar!!

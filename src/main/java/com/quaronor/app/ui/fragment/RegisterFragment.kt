@@ -113,7 +113,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                                 // The password is read from the input field, not taken from the
                                 // response.
                                 viewModel.userInfo.password = binding.etPassword.text.toString()
-                                viewModel.userInfo.userId = result.data.objectId
+                                viewModel.userInfo.currentUserId = result.data.objectId
                                 viewModel.userInfo.userName = result.data.username!!
                                 viewModel.userInfo.userAvatar = result.data.avatar!!
                                 viewModel.userInfo.userSignature = result.data.bio!!

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SetLayoutFragment : BaseFragment<FragmentSettingLayoutBinding>() {
+class SetLayoutFragment : Hilt_SetLayoutFragment() {
 
     /**
      * Hilt fills this field during attach, so it is ready before onViewCreated reads it.

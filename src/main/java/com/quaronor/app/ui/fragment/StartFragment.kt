@@ -23,7 +23,7 @@ import com.quaronor.app.ui.viewmodel.StartViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StartFragment : Fragment() {
+class StartFragment : Hilt_StartFragment() {
 
     private lateinit var binding: FragmentStartBinding
 
@@ -79,7 +79,7 @@ class StartFragment : Fragment() {
             this,
             containerId = R.id.frameLayout,
             tag = "HomeFragment",
-            factory = { HomeFragment() },
+            fragmentProvider = { HomeFragment() },
             addToBackStack = false
         )
     }

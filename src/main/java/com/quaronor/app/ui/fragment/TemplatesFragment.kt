@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>() {
+class TemplatesFragment : Hilt_TemplatesFragment() {
     val viewModel: TemplatesViewModel by viewModels()
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTemplatesBinding {
         return FragmentTemplatesBinding.inflate(inflater, container, false)

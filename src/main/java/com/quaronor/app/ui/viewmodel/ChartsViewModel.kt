@@ -8,6 +8,7 @@ import com.quaronor.data.entity.ChartsEntity
 import com.quaronor.data.model.response.UserRankResult
 import com.quaronor.data.repository.charts.ChartsRepository
 import com.quaronor.data.result.CommonResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChartsViewModel @Inject constructor() : BaseViewModel() {
     @Inject  //这里才实现注入
     lateinit var chartsRepository: ChartsRepository
@@ -33,7 +35,7 @@ class ChartsViewModel @Inject constructor() : BaseViewModel() {
         MutableSharedFlow<ChartsIntent>()
     var state: Flow<CommonResult<List<ChartsEntity>>>
     private var _state3 = MutableSharedFlow<ChartsIntent3>()
-    var state3: Flow<CommonResult<UserRankResult>>
+    var state3: Flow<CommonResult<UserRankResult?>>
 
     init {
         // transformLatest cancels the running leaderboard request when a new intent arrives, so

@@ -56,9 +56,9 @@ public final class ChartsViewModel_Factory implements Factory<ChartsViewModel> {
     return instance;
   }
 
-  public static ChartsViewModel_Factory create(Provider<AppConfig> appConfigProvider,
-      Provider<UserInfo> userInfoProvider, Provider<UserRepository> userRepositoryProvider,
+  public static ChartsViewModel_Factory create(Provider<UserInfo> userInfoProvider,
       Provider<LocalJsonRep> localJsonRepProvider, Provider<SetInfo> setInfoProvider,
+      Provider<AppConfig> appConfigProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<ChartsRepository> chartsRepositoryProvider) {
     return new ChartsViewModel_Factory(appConfigProvider, userInfoProvider, userRepositoryProvider, localJsonRepProvider, setInfoProvider, chartsRepositoryProvider);
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class ChartsViewModel_HiltModules {
     @Binds
     @LazyClassKey(ChartsViewModel.class)
     @IntoMap
+    @HiltViewModelMap
     public abstract ViewModel binds(ChartsViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class ChartsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChartsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class CustomViewModel_HiltModules {
     @Binds
     @LazyClassKey(CustomViewModel.class)
     @IntoMap
+    @HiltViewModelMap
     public abstract ViewModel binds(CustomViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class CustomViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CustomViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

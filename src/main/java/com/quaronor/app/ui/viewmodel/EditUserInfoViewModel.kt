@@ -8,6 +8,7 @@ import com.quaronor.data.entity.ImageEntity
 import com.quaronor.data.entity.UserEntity
 import com.quaronor.data.repository.images.ImageRepository
 import com.quaronor.data.result.CommonResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditUserInfoViewModel @Inject constructor() : BaseViewModel() {
 
     @Inject
@@ -58,7 +60,7 @@ class EditUserInfoViewModel @Inject constructor() : BaseViewModel() {
      * A newer image cancels a pending upload, and only Success or Error results are emitted.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val imageUrl: Flow<CommonResult<ImageEntity?>> = _imageUrl.transformLatest { intent ->
+    val imageUrl: Flow<CommonResult<ImageEntity>> = _imageUrl.transformLatest { intent ->
         when (intent) {
             is AddImageIntent.addImage -> {
                 emitAll(imageRepository.uploadOne(intent.image))

@@ -56,9 +56,9 @@ public final class EditUserInfoViewModel_Factory implements Factory<EditUserInfo
     return instance;
   }
 
-  public static EditUserInfoViewModel_Factory create(Provider<AppConfig> appConfigProvider,
-      Provider<UserInfo> userInfoProvider, Provider<UserRepository> userRepositoryProvider,
+  public static EditUserInfoViewModel_Factory create(Provider<UserInfo> userInfoProvider,
       Provider<LocalJsonRep> localJsonRepProvider, Provider<SetInfo> setInfoProvider,
+      Provider<AppConfig> appConfigProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<ImageRepository> imageRepositoryProvider) {
     return new EditUserInfoViewModel_Factory(appConfigProvider, userInfoProvider, userRepositoryProvider, localJsonRepProvider, setInfoProvider, imageRepositoryProvider);
   }

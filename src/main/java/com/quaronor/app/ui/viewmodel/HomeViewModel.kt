@@ -18,6 +18,7 @@ import com.quaronor.data.repository.notice.NoticeRepository
 import com.quaronor.data.repository.release.ReleaseRepository
 import com.quaronor.data.result.CommonResult
 import com.quaronor.data.result.HomeResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
  * built in the constructor but read those fields only inside their lambdas, once an intent
  * arrives.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor() : BaseViewModel() {
 
     @Inject

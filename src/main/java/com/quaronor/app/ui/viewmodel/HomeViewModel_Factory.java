@@ -74,12 +74,12 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     return instance;
   }
 
-  public static HomeViewModel_Factory create(Provider<AppConfig> appConfigProvider,
-      Provider<UserInfo> userInfoProvider, Provider<UserRepository> userRepositoryProvider,
+  public static HomeViewModel_Factory create(Provider<UserInfo> userInfoProvider,
       Provider<LocalJsonRep> localJsonRepProvider, Provider<SetInfo> setInfoProvider,
-      Provider<SetInfo> settingProvider, Provider<HistoryRepository> historyRepositoryProvider,
-      Provider<ReleaseRepository> releaseRepositoryProvider,
-      Provider<NoticeRepository> noticeRepositoryProvider) {
+      Provider<AppConfig> appConfigProvider, Provider<UserRepository> userRepositoryProvider,
+      Provider<HistoryRepository> historyRepositoryProvider,
+      Provider<NoticeRepository> noticeRepositoryProvider,
+      Provider<ReleaseRepository> releaseRepositoryProvider, Provider<SetInfo> settingProvider) {
     return new HomeViewModel_Factory(appConfigProvider, userInfoProvider, userRepositoryProvider, localJsonRepProvider, setInfoProvider, settingProvider, historyRepositoryProvider, releaseRepositoryProvider, noticeRepositoryProvider);
   }
 

@@ -3,6 +3,7 @@ package com.quaronor.app.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quaronor.app.ui.intent.LoginIntent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -10,6 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * MVI LoginViewModel
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor() : ViewModel() {
 
     // State

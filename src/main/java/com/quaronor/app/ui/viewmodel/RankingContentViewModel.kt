@@ -8,6 +8,7 @@ import com.quaronor.app.ui.intent.LoadRankingData
 import com.quaronor.data.entity.HistoryLeaderboardItem
 import com.quaronor.data.repository.history.HistoryRepository
 import com.quaronor.data.result.CommonResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RankingContentViewModel @Inject constructor() : ViewModel() {
     @Inject
     lateinit var historyRepository: HistoryRepository

@@ -10,6 +10,7 @@ import com.quaronor.data.entity.UserEntity
 import com.quaronor.data.model.response.SmsResponse
 import com.quaronor.data.model.response.SmsVerifyResponse
 import com.quaronor.data.result.CommonResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RegisterViewModel @Inject constructor() : BaseViewModel() {
     val type = MutableLiveData<String>()
 

@@ -50,9 +50,9 @@ public final class RegisterViewModel_Factory implements Factory<RegisterViewMode
     return instance;
   }
 
-  public static RegisterViewModel_Factory create(Provider<AppConfig> appConfigProvider,
-      Provider<UserInfo> userInfoProvider, Provider<UserRepository> userRepositoryProvider,
-      Provider<LocalJsonRep> localJsonRepProvider, Provider<SetInfo> setInfoProvider) {
+  public static RegisterViewModel_Factory create(Provider<UserInfo> userInfoProvider,
+      Provider<LocalJsonRep> localJsonRepProvider, Provider<SetInfo> setInfoProvider,
+      Provider<AppConfig> appConfigProvider, Provider<UserRepository> userRepositoryProvider) {
     return new RegisterViewModel_Factory(appConfigProvider, userInfoProvider, userRepositoryProvider, localJsonRepProvider, setInfoProvider);
   }
 

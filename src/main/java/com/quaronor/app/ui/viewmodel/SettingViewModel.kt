@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.quaronor.app.mmkv.UserInfo
 import com.quaronor.app.ui.intent.UpdatePasswordIntent
 import com.quaronor.data.mmkv.SetInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingViewModel @Inject constructor() : ViewModel() {
 
     /**

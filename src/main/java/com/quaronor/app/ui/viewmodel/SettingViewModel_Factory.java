@@ -32,8 +32,8 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
     return instance;
   }
 
-  public static SettingViewModel_Factory create(Provider<SetInfo> setInfoProvider,
-      Provider<UserInfo> userInfoProvider) {
+  public static SettingViewModel_Factory create(Provider<UserInfo> userInfoProvider,
+      Provider<SetInfo> setInfoProvider) {
     return new SettingViewModel_Factory(setInfoProvider, userInfoProvider);
   }
 

@@ -55,9 +55,9 @@ public final class TemplatesViewModel_Factory implements Factory<TemplatesViewMo
     return instance;
   }
 
-  public static TemplatesViewModel_Factory create(Provider<AppConfig> appConfigProvider,
-      Provider<UserInfo> userInfoProvider, Provider<UserRepository> userRepositoryProvider,
+  public static TemplatesViewModel_Factory create(Provider<UserInfo> userInfoProvider,
       Provider<LocalJsonRep> localJsonRepProvider, Provider<SetInfo> setInfoProvider,
+      Provider<AppConfig> appConfigProvider, Provider<UserRepository> userRepositoryProvider,
       Provider<TemplateRepository> templateRepositoryProvider) {
     return new TemplatesViewModel_Factory(appConfigProvider, userInfoProvider, userRepositoryProvider, localJsonRepProvider, setInfoProvider, templateRepositoryProvider);
   }

@@ -27,6 +27,6 @@ fun ChartsLocal.toEntity(): ChartsEntity {
         objectId = this.objectId,
         title = this.title,
         achievement = this.achievement,
-        userId = this.userId
+        user = this.userId
     )
 }

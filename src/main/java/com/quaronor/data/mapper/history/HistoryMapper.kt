@@ -26,7 +26,7 @@ fun HistoryLocal.toEntity(): HistoryEntity {
         objectId = this.objectId,
         title = this.title,
         score = this.score,
-        userId = this.userId,
+        user = this.userId,
         createdAt = this.createdAt,
         updatedAt = this.updatedAt
     )

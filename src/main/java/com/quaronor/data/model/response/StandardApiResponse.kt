@@ -16,7 +16,7 @@ data class StandardApiResponse<T>(
      * 判断响应是否成功
      * code为200或201表示成功
      */
-    fun isSuccess(): Boolean = code == 200 || code == 201
+    val isSuccess: Boolean get() = code == 200 || code == 201
 
     /**
      * 获取数据，如果为null则抛出异常
@@ -44,5 +44,5 @@ data class StandardApiResponse<T>(
      * 获取错误消息
      * 如果message为null，返回默认错误信息
      */
-    fun getErrorMessage(): String = message ?: "未知错误"
+    val errorMessage: String get() = message ?: "未知错误"
 }

@@ -16,7 +16,7 @@ interface ChartsRepository {
     fun findBestByUserAndTitle(
         userId: String,
         title: String
-    ): Flow<CommonResult<ChartsEntity>>
+    ): Flow<CommonResult<ChartsEntity?>>
 
     /**
      * The success value itself is nullable, so a result carrying no rank must be handled apart

@@ -36,7 +36,7 @@ class ChartsRepositoryImpl @Inject constructor(
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun update(objectId: String, title: String?, achievement: Double?): Flow<CommonResult<ChartsEntity>> = flow {
+    override fun update(objectId: String, title: String, achievement: Double?): Flow<CommonResult<ChartsEntity>> = flow {
         emit(CommonResult.Loading)
         try {
             val e = remote.update(objectId, title, achievement)

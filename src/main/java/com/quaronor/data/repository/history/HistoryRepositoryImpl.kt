@@ -165,7 +165,7 @@ class HistoryRepositoryImpl @Inject constructor(
                     today = PeriodStats(0, 0, null),
                     week = PeriodStats(0, 0, null),
                     month = PeriodStats(0, 0, null),
-                    allTime = PeriodStats(0, 0, null)
+                    total = PeriodStats(0, 0, null)
                 )
             )
             // Zeroed stats with a null user are emitted as Success. Callers cannot tell this apart
@@ -181,7 +181,7 @@ class HistoryRepositoryImpl @Inject constructor(
                     today = PeriodStats(0, 0, null),
                     week = PeriodStats(0, 0, null),
                     month = PeriodStats(0, 0, null),
-                    allTime = PeriodStats(0, 0, null)
+                    total = PeriodStats(0, 0, null)
                 )
             )
             emit(CommonResult.Success(emptyStats))

@@ -20,10 +20,10 @@ interface ChartsDao {
     suspend fun update(chart: ChartsLocal)
 
     /**
-     * Only the first row of the descending order is returned, so this yields the highest score.
-     * Ties come back in no fixed order.
+     * Only the first row of the ascending order is returned, so this yields the lowest (best)
+     * achievement. Ties come back in no fixed order.
      */
-    @Query("SELECT * FROM charts WHERE userObjectId = :userId AND title = :title ORDER BY score DESC")
+    @Query("SELECT * FROM charts WHERE userId = :userId AND title = :title ORDER BY achievement ASC")
     suspend fun findBestByUserAndTitle(userId: String, title: String): ChartsLocal?
 
     @Query("SELECT * FROM charts")

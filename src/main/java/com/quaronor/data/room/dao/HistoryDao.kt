@@ -22,7 +22,7 @@ interface HistoryDao {
     /**
      * Newest first by createdAt. An empty list comes back when the user has no history.
      */
-    @Query("SELECT * FROM history WHERE userObjectId = :userId ORDER BY createdAt DESC")
+    @Query("SELECT * FROM history WHERE userId = :userId ORDER BY createdAt DESC")
     suspend fun listByUser(userId: String): List<HistoryLocal>
 
     @Query("SELECT * FROM history")

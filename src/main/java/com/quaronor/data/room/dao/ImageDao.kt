@@ -19,15 +19,15 @@ interface ImageDao {
      * q is used as given for both columns. The caller must add % wildcards to match substrings,
      * otherwise LIKE compares the whole value.
      */
-    @Query("SELECT * FROM images WHERE title LIKE :q OR extra_json LIKE :q")
+    @Query("SELECT * FROM image WHERE fileName LIKE :q OR url LIKE :q")
     suspend fun search(q: String): List<ImageLocal>
 
-    @Query("SELECT * FROM images")
+    @Query("SELECT * FROM image")
     suspend fun listAll(): List<ImageLocal>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOrUpdate(images: List<ImageLocal>)
 
-    @Query("SELECT * FROM images WHERE objectId = :id")
+    @Query("SELECT * FROM image WHERE objectId = :id")
     suspend fun findById(id: String): ImageLocal?
 }

@@ -213,14 +213,14 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
 
     //震动
     private fun vibrate() {
-        if (viewModel.setInfo.getVibrate()) {
+        if (viewModel.setInfo.vibrate) {
             val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             vibrator.vibrate(100)
         }
     }
     //播放声音
     private fun playSound() {
-        if (viewModel.setInfo.getKeySoundEffect()) {
+        if (viewModel.setInfo.keySoundEffect) {
             keySoundEffect.playSound()
         }
     }
@@ -228,7 +228,7 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
     private fun switchKeyboard() {
         // Only the labels of the top and bottom rows are swapped. Enter reads the button text, so
         // a swapped key enters the digit it shows.
-        if (viewModel.setInfo.getChangeKeyboard()) {
+        if (viewModel.setInfo.changeKeyboard) {
             binding.one.text = getString(R.string.seven)
             binding.two.text = getString(R.string.eight)
             binding.three.text = getString(R.string.nine)
@@ -324,12 +324,13 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
                     // When input order is reversed, digits are prepended, so delete drops the
                     // first character. Otherwise it drops the last one. On empty input, substring
                     // throws, and the exception is only logged, leaving realString empty.
-                    if (viewModel.setInfo.getInputOrder()) {
+                    if (viewModel.setInfo.inputOrder) {
                         realString = realString.substring(1)
 
                     } else {
                         realString = realString.substring(0, realString.length - 1)
                     }
+                    binding.result.text = realString
 
                 } catch (e: Exception) {
                     Log.e("Bug", "" + e)
@@ -353,7 +354,7 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
             if (textView.id == R.id.negative) {
                 // In reverse order the minus sign is typed last and prepended, so it is refused
                 // only while nothing has been entered.
-                if (viewModel.setInfo.getInputOrder()) {
+                if (viewModel.setInfo.inputOrder) {
                     if (realString.isEmpty()) {
                         //倒序输入时，还没有输入内容则不处理负号
                         return
@@ -370,7 +371,7 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
             val temp = textView.text.toString()
 
             try {
-                if (viewModel.setInfo.getInputOrder()) {
+                if (viewModel.setInfo.inputOrder) {
                     realString = "" + temp + realString
                 } else {
                     realString += temp

@@ -25,7 +25,6 @@ import com.quaronor.app.ui.intent.AddHistoryIntent
 import com.quaronor.app.ui.intent.FindUserTypeChartsIntent
 import com.quaronor.app.ui.intent.UpdateChartsIntent
 import com.quaronor.app.utils.DateTimeUtils
-import com.quaronor.app.utils.MessageEvent
 import com.quaronor.app.utils.MyTools
 import com.quaronor.app.utils.ViewTools
 import com.quaronor.data.mmkv.LayoutInfo
@@ -39,7 +38,6 @@ import kotlin.math.min
 import kotlin.random.Random
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
 
 /**
  * Timed arithmetic drill screen. A producer thread fills the question list, a Timer drives the
@@ -161,22 +159,22 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
 
         // 收集上传结果状态
         lifecycleScope.launch {
-            viewModel.uploadResultState.collect(uploadResultCollector(this@CustomCountActivity))
+            viewModel.uploadResultState.collect(ChartsResultCollector(this@CustomCountActivity))
         }
 
         // 收集添加历史记录状态
         lifecycleScope.launch {
-            viewModel.addHistoryState.collect(addHistoryCollector(this@CustomCountActivity))
+            viewModel.addHistoryState.collect(HistoryResultCollector(this@CustomCountActivity))
         }
 
         // 收集添加经验值状态
         lifecycleScope.launch {
-            viewModel.addExperienceState.collect(addExperienceCollector(this@CustomCountActivity))
+            viewModel.addExperienceState.collect(UserResultCollector(this@CustomCountActivity))
         }
         
         // 监听排行榜状态
         lifecycleScope.launch {
-            viewModel.state.collect(rankCollector(this@CustomCountActivity))
+            viewModel.state.collect(UserRankResultCollector(this@CustomCountActivity))
         }
         binding.fl.removeAllViews()
         binding.appbartitle.setText(title)
@@ -339,8 +337,6 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
             
             // 计算本次挑战得分
             val challengScore = (questionCount / thisTimeResult * difficulty * 10).toInt()
-            // 通过EventBus通知主界面刷新
-            EventBus.getDefault().post(MessageEvent(true))
             
             // 记录历史成绩
             viewModel.sendAddHistoryIntent(
@@ -539,7 +535,7 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
                     // This is the only place the lateinit field is assigned.
                     mOSETBannerAd = ad
                     // 渲染广告
-                    mOSETBannerAd.render(this@CustomCountActivity, bannerListener(this@CustomCountActivity))
+                    mOSETBannerAd.render(this@CustomCountActivity, BannerListener(this@CustomCountActivity))
                 }
 
                 override fun onLoadFail(code: String?, message: String?) {
@@ -871,7 +867,7 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
             timer = Timer()
 
             // First tick one second from now, then one tick every 1000 ms.
-            timer!!.schedule(countDownTask(this@CustomCountActivity), Date(System.currentTimeMillis() + 1000), 1000)
+            timer!!.schedule(CountDownTask(this@CustomCountActivity), Date(System.currentTimeMillis() + 1000), 1000)
         }
     }
 
@@ -879,7 +875,7 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
         override fun run() {
             timer = Timer()
             val ref = Ref.IntRef()
-            timer!!.schedule(countTimeTask(this@CustomCountActivity, ref), Date(System.currentTimeMillis() + 1000), 1000)
+            timer!!.schedule(CountTimeTask(this@CustomCountActivity, ref), Date(System.currentTimeMillis() + 1000), 1000)
         }
 
     }
@@ -1030,7 +1026,7 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
      */
     inner class Judge : Runnable {
         override fun run() {
-            binding.result.addTextChangedListener(judgeWatcher(this@CustomCountActivity))
+            binding.result.addTextChangedListener(JudgeTextWatcher(this@CustomCountActivity))
         }
     }
 }

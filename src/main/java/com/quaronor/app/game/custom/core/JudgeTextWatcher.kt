@@ -21,7 +21,7 @@ class JudgeTextWatcher(private val activity: CustomCountActivity) : TextWatcher 
             if (numQuestion == 0) {
                 // elapsedRealtime keeps counting in deep sleep and ignores wall-clock changes;
                 // 12300 ms between start and end gives 12.3 s.
-                activity.endTime = SystemClock.elapsedRealtime()
+                activity.endTime = SystemClock.elapsedRealtime().toDouble()
                 // Makes the timer task cancel itself at its next tick.
                 activity.shouldStop = true
                 activity.viewModel.thisTimeResult.value =

@@ -15,7 +15,7 @@ class ChartsRemoteDataSource @Inject constructor(
     //直接执行 API 调用并处理错误
     suspend fun create(title: String, achievement: Double, userId: String): ChartsEntity { 
         // userId is sent only on creation; update never includes it.
-        val req = ChartsEntity(title = title, achievement = achievement, userId = userId)
+        val req = ChartsEntity(title = title, achievement = achievement, user = userId)
         // 调用接口
         val response = api.createChart(req) 
         
@@ -69,7 +69,7 @@ class ChartsRemoteDataSource @Inject constructor(
         return response.data!!.items.toMutableList()
     }
 
-    suspend fun getRank(title: String, achievement: Double, scope: String): Int {
+    suspend fun getRank(title: String, achievement: Double, scope: String?): Int {
         val response = api.getRank(title, achievement, scope)
         if (!response.isSuccess || response.data == null) throw RuntimeException(response.errorMessage)
         return response.data!!

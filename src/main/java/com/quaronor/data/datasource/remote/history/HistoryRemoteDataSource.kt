@@ -19,7 +19,7 @@ class HistoryRemoteDataSource @Inject constructor(
         val history = HistoryEntity(
             title = title,
             score = score,
-            userId = userId
+            user = userId
         )
         val response = api.createHistory(history)
         // A success with no data is still treated as a failure, so callers never get a null
@@ -31,7 +31,7 @@ class HistoryRemoteDataSource @Inject constructor(
     }
 
     suspend fun update(
-        objectId: String?,
+        objectId: String,
         title: String?,
         score: Int?,
         userId: String?
@@ -40,7 +40,7 @@ class HistoryRemoteDataSource @Inject constructor(
         val history = HistoryEntity(
             title = title,
             score = score,
-            userId = userId
+            user = userId
         )
         val response = api.updateHistory(objectId, history)
         if (!response.isSuccess || response.data == null) {
@@ -61,7 +61,7 @@ class HistoryRemoteDataSource @Inject constructor(
         return response.data
     }
 
-    suspend fun findById(objectId: String?): HistoryEntity {
+    suspend fun findById(objectId: String): HistoryEntity {
         val response = api.getHistoryById(objectId)
         if (!response.isSuccess || response.data == null) {
             throw RuntimeException(response.errorMessage)
@@ -69,7 +69,7 @@ class HistoryRemoteDataSource @Inject constructor(
         return response.data
     }
 
-    suspend fun delete(objectId: String?) {
+    suspend fun delete(objectId: String) {
         val response = api.deleteHistory(objectId)
         // Only the success flag is checked, because a delete may succeed with an empty body.
         if (!response.isSuccess) {
@@ -102,7 +102,7 @@ class HistoryRemoteDataSource @Inject constructor(
         }
     }
 
-    suspend fun stats(userId: String?): HistoryStats {
+    suspend fun stats(userId: String): HistoryStats {
         try {
             android.util.Log.d("HistoryRemoteDataSource", "调用stats API: userId=$userId")
             val response = api.getHistoryStats(userId)

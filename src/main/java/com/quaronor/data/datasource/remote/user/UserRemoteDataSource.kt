@@ -56,7 +56,7 @@ class UserRemoteDataSource @Inject constructor(
     }
 
     suspend fun sendSmsCode(mobile: String): SmsResponse {
-        val response = api.sendSmsCode(SmsRequest(mobile = mobile))
+        val response = api.sendSmsCode(SmsRequest(phone_number = mobile))
         if (!response.isSuccess || response.data == null) {
             throw RuntimeException(response.errorMessage)
         }
@@ -68,7 +68,7 @@ class UserRemoteDataSource @Inject constructor(
      * payload when the check passed.
      */
     suspend fun verifySmsCode(mobile: String, code: String): SmsVerifyResponse {
-        val response = api.verifySmsCode(SmsVerifyRequest(mobile = mobile, code = code))
+        val response = api.verifySmsCode(SmsVerifyRequest(phone_number = mobile, verification_code = code))
         if (!response.isSuccess || response.data == null) {
             throw RuntimeException(response.errorMessage)
         }
@@ -84,7 +84,7 @@ class UserRemoteDataSource @Inject constructor(
     }
 
     suspend fun resetPasswordWithMobile(mobile: String, newPassword: String): UserEntity {
-        val response = api.resetPasswordWithMobile(SimpleMobilePasswordResetRequest(mobile = mobile, newPassword = newPassword))
+        val response = api.resetPasswordWithMobile(SimpleMobilePasswordResetRequest(phone_number = mobile, new_password = newPassword))
         if (!response.isSuccess || response.data == null) {
             throw RuntimeException(response.errorMessage)
         }

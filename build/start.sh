@@ -1,0 +1,16 @@
+#!/usr/bin/env bash
+# The start command: runs the backend stand-in (stubs/server) on 127.0.0.1 and the app under
+# Robolectric, pointed at it, following steps from a file or standard input, one per line:
+#   click ID|TEXT, type ID TEXT ("{sms}" in TEXT: the last SMS code), back, wait MS, shot FILE.png, launch [HomeFragment|RankingFragment|SettingsFragment]
+set -eu
+cd "$(dirname "$0")/.."
+steps=$(mktemp)
+if [ $# -gt 0 ]; then cp "$1" "$steps"; else cat > "$steps"; fi
+data=$(mktemp -d)
+python3 stubs/server/server.py --port 0 --data "$data" > "$data/server.log" &
+server=$!
+trap 'kill $server 2>/dev/null' EXIT
+until grep -q '^listening' "$data/server.log" 2>/dev/null; do sleep 0.2; done
+url=$(sed -n 's/^listening \(.*\)$/\1/p' "$data/server.log")
+echo "backend stand-in: $url (SMS codes in $data/server.log)"
+mvn -B -q test -Dtest=AppHost -Dhost.steps="$(realpath "$steps")" -Dserver.url="$url" -Dserver.log="$data/server.log"

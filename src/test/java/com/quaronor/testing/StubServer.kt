@@ -1,0 +1,43 @@
+package com.quaronor.testing
+
+import java.io.File
+import java.nio.file.Files
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.concurrent.thread
+
+/**
+ * The backend stand-in (python3 -Dstub.server) on a free port with its own empty data directory.
+ * Starting it sets the system property server.url to its API address, the one setting the app
+ * reads (AppConfig.Server.BASE_URL), so what is built afterwards talks to this server.
+ */
+class StubServer : AutoCloseable {
+    private val dir: File = Files.createTempDirectory("stub-server").toFile()
+    private val process = ProcessBuilder("python3", System.getProperty("stub.server"), "--port", "0", "--data", dir.path)
+        .redirectError(File(dir, "stderr.log")).start()
+    private val codes = ConcurrentHashMap<String, String>()
+
+    /** http://127.0.0.1:PORT/ */
+    val url: String = process.inputStream.bufferedReader().let { out ->
+        val first = out.readLine() ?: error("stand-in did not start: " + File(dir, "stderr.log").readText())
+        thread(isDaemon = true) {
+            out.forEachLine { line -> line.split(" ").takeIf { it.size == 3 && it[0] == "SMS" }?.let { codes[it[1]] = it[2] } }
+        }
+        first.removePrefix("listening ").trim()
+    }
+
+    init {
+        System.setProperty("server.url", url + "api/v1/")
+    }
+
+    /** The last code the server "texted" to [mobile] (waits up to 5 s for its log line). */
+    fun smsCode(mobile: String): String {
+        repeat(100) { codes[mobile]?.let { return it }; Thread.sleep(50) }
+        error("no SMS for $mobile")
+    }
+
+    override fun close() {
+        process.destroy()
+        process.waitFor()
+        dir.deleteRecursively()
+    }
+}
