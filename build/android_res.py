@@ -200,7 +200,8 @@ def main():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     apk = os.path.join(TARGET, "resources.ap_")
-    # aapt v1 refuses action names such as "/CustomCountActivity"; Robolectric reads the manifest itself.
+    # aapt v1 refuses action names such as "/CustomCountActivity": they are linked as "_..." and put back
+    # below into the compiled manifest, which is where Robolectric reads the app's activities and filters.
     manifest = os.path.join(TARGET, "AndroidManifest.xml")
     with open(manifest, "w", encoding="utf-8") as f:
         f.write(open(MANIFEST, encoding="utf-8").read().replace('action android:name="/', 'action android:name="_'))
@@ -209,6 +210,14 @@ def main():
     for res in [app_res] + res_dirs:
         cmd += ["-S", res]
     subprocess.run(cmd, check=True)
+    actions = re.findall(r'action android:name="/([^"]+)"', open(MANIFEST, encoding="utf-8").read())
+    with zipfile.ZipFile(apk) as z:
+        entries = [(info, z.read(info)) for info in z.infolist()]
+    with zipfile.ZipFile(apk, "w") as z:
+        for info, data in entries:
+            for a in actions if info.filename == "AndroidManifest.xml" else []:
+                data = data.replace(("_" + a).encode("utf-16le"), ("/" + a).encode("utf-16le"))
+            z.writestr(info, data)
     os.remove(os.path.join(gen, "com", "quaronor", "app", "R.java"))
     restore_lstar(gen)
     config = os.path.join(CLASSES, "com", "android", "tools")

@@ -13,4 +13,4 @@ trap 'kill $server 2>/dev/null' EXIT
 until grep -q '^listening' "$data/server.log" 2>/dev/null; do sleep 0.2; done
 url=$(sed -n 's/^listening \(.*\)$/\1/p' "$data/server.log")
 echo "backend stand-in: $url (SMS codes in $data/server.log)"
-mvn -B -q test -Dtest=AppHost -Dhost.steps="$(realpath "$steps")" -Dserver.url="$url" -Dserver.log="$data/server.log"
+mvn -B -q test -Dtest=AppHost -Dhost.steps="$(realpath "$steps")" -Dserver.url="${url}api/v1/" -Dserver.log="$data/server.log"

@@ -335,7 +335,7 @@ def update_user(r):
             f["avatar"] = to_str(b["avatar"], "avatar") or ""
         if b.get("bio") is not None:
             f["bio"] = to_str(b["bio"], "bio") or ""
-        if b.get("birthday") is not None:
+        if b.get("birthday"):                              # "" = none picked (the app sends its empty field)
             bd = to_str(b["birthday"], "birthday")
             try:
                 datetime.datetime.strptime(bd, "%Y-%m-%d")

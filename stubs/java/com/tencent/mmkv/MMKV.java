@@ -20,6 +20,7 @@ public final class MMKV {
     public static synchronized String initialize(Context context) {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
+        defaultInstance = null; // a new process (under Robolectric: a new test) opens its own store
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

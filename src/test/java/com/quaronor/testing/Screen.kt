@@ -2,15 +2,20 @@ package com.quaronor.testing
 
 import android.app.Activity
 import android.app.Service
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.quaronor.app.ui.activity.MainActivity
@@ -31,6 +36,9 @@ import java.time.Duration
 class Screen {
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private var toasts = 0
+    private var left: Intent? = null
+    /** Every activity intent the app started, in order (followed or leaving the app). */
+    val started = mutableListOf<Intent>()
     val activity: Activity get() = stack.last().get()
 
     fun launch(target: String? = null): Screen {
@@ -64,9 +72,11 @@ class Screen {
         }
         while (true) {
             val intent = app.nextStartedActivity ?: break
+            started += intent
             val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
             if (info == null) {
                 println("(leaves the app: $intent)")
+                left = intent
                 continue
             }
             @Suppress("UNCHECKED_CAST")
@@ -80,9 +90,16 @@ class Screen {
         }
     }
 
-    /** Root views of every window on screen, the topmost last. */
-    fun roots(): List<View> =
-        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { it.isShown }
+    /** Root views of the windows on screen: the top activity's, then its dialogs (topmost last); stopped activities' are hidden. */
+    fun roots(): List<View> {
+        val hidden = stack.map { it.get().window.decorView } - activity.window.decorView
+        return ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+            .filter { it.isShown && it !in hidden && owner(it).let { o -> o == null || o == activity } }
+            .sortedBy { it != activity.window.decorView }
+    }
+
+    private fun owner(root: View): Activity? =
+        generateSequence(root.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
 
     private fun views(root: View): Sequence<View> = sequence {
         yield(root)
@@ -109,6 +126,12 @@ class Screen {
         return idle()
     }
 
+    /** A long press on the view (or its nearest long-clickable parent) with this id or text. */
+    fun longClick(key: String): Screen {
+        generateSequence(find(key)) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        return idle()
+    }
+
     fun type(id: String, text: String): Screen {
         (find(id) as EditText).setText(text)
         return idle()
@@ -127,10 +150,11 @@ class Screen {
 
     /** The texts on screen, a line per window (the activity first), and a toast shown since the last call. */
     fun texts(): String {
+        if (stack.isEmpty()) return "(the app is closed)"
         val lines = roots().map { root ->
             val name = if (root == activity.window.decorView) activity.javaClass.simpleName else "dialog"
-            name + ": " + views(root).filter { it.isShown && it is TextView && it.text.isNotBlank() }
-                .joinToString(" | ") { (it as TextView).text.toString().replace("\n", " ") }
+            name + ": " + views(root).filter { it.isShown && (it is WebView || it is TextView && it.text.isNotBlank()) }
+                .joinToString(" | ") { if (it is WebView) "<${shadowOf(it).lastLoadedUrl}>" else (it as TextView).text.toString().replace("\n", " ") }
         }.toMutableList()
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount()
@@ -145,6 +169,9 @@ class Screen {
         val canvas = Canvas(bitmap)
         for (root in roots()) {
             val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            // Robolectric places every window at the top; a centred dialog is drawn centred, as on a device.
+            val gravity = (root.layoutParams as? WindowManager.LayoutParams)?.gravity ?: 0
+            if (root != decor && gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.CENTER_VERTICAL) at[1] += (decor.height - root.height) / 2
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             root.draw(canvas)
@@ -154,16 +181,24 @@ class Screen {
         return this
     }
 
-    /** One step of the README's start command: click KEY, type ID TEXT, back, wait MS, shot FILE, launch [TARGET]. */
+    /** Answers the last intent that left the app (a picker such as ACTION_PICK) as the chosen app would: OK with [file]. */
+    fun pick(file: File): Screen {
+        shadowOf(activity).receiveResult(left ?: throw AssertionError("nothing left the app to pick"), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return idle()
+    }
+
+    /** One step of the README's start command: click KEY, longclick KEY, type ID TEXT, back, wait MS, shot FILE, launch [TARGET], pick FILE. */
     fun step(line: String): Screen {
         val words = line.trim().split(Regex("\\s+"), limit = 3)
         return when (words[0]) {
             "click" -> click(line.trim().substringAfter(' '))
+            "longclick" -> longClick(line.trim().substringAfter(' '))
             "type" -> type(words[1], words.getOrElse(2) { "" })
             "back" -> back()
             "wait" -> idle(words[1].toLong())
             "shot" -> shot(File(words[1]))
             "launch" -> launch(words.getOrNull(1))
+            "pick" -> pick(File(words[1]))
             else -> throw IllegalArgumentException("unknown step: $line")
         }
     }

@@ -11,7 +11,8 @@ import kotlin.concurrent.thread
  * reads (AppConfig.Server.BASE_URL), so what is built afterwards talks to this server.
  */
 class StubServer : AutoCloseable {
-    private val dir: File = Files.createTempDirectory("stub-server").toFile()
+    /** Its data directory (backend.sqlite3, uploads). */
+    val dir: File = Files.createTempDirectory("stub-server").toFile()
     private val process = ProcessBuilder("python3", System.getProperty("stub.server"), "--port", "0", "--data", dir.path)
         .redirectError(File(dir, "stderr.log")).start()
     private val codes = ConcurrentHashMap<String, String>()

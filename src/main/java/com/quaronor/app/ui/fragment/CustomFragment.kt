@@ -175,14 +175,14 @@ class CustomFragment : Hilt_CustomFragment() {
 
         binding.twonumberTV.setOnClickListener {
             when (viewModel.index.value) {
-                0, 1 -> {
+                0 -> {
                     DialogHelper.showBottomInputScopeDialog(requireContext(), "第二个数区间") { downLimit, upLimit ->
                         twoDownLimit = downLimit.toLong()
                         twoUpLimit = upLimit.toLong()
                         binding.twonumberTV.text = "($downLimit,$upLimit]"
                     }
                 }
-                2 -> {
+                1 -> {
                     DialogHelper.showBottomChooseNumberDialog(requireContext(),"第二个数",10,1000,2) { value ->
                         twoUpLimit = value.toLong()
                         binding.twonumberTV.text = value
@@ -321,6 +321,7 @@ class CustomFragment : Hilt_CustomFragment() {
         // count dialog writes it only through value.toString().
         startIntent.putExtra("numQuestion", binding.countTV.text.toString().toInt())
         startIntent.putExtra("time", this.intervalTime)
+        startIntent.putExtra("isCountdown", binding.limitedTime.isChecked)
         // The limits start non-null and are only ever assigned toLong results, so these !! casts
         // hold.
         startIntent.putExtra("oneUp", this.oneUpLimit!!)
@@ -339,6 +340,7 @@ class CustomFragment : Hilt_CustomFragment() {
                     user = viewModel.userInfo.currentUserId!!,
                     action = action,
                     title = input,
+                    type = type,
                     difficulty = 0.0f,
                     isCustom = true,
                     visible = false,

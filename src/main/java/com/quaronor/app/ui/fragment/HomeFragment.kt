@@ -151,7 +151,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 R.id.frameLayout,
                 "CustomFragment",
                 null,CustomFragmentProvider,
-                false
+                true
             )
         }
 
@@ -177,14 +177,14 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.chartsButton.setOnClickListener {
             FragmentNavigator.navigate(
                 this, R.id.frameLayout, "RankingFragment", null, RankingFragmentProvider,
-                false
+                true
             )
         }
 
         binding.setting.setOnClickListener {
             FragmentNavigator.navigate(
                 this, R.id.frameLayout, "SettingsFragment", null, SettingsFragmentProvider,
-                false
+                true
             )
         }
     }
@@ -204,7 +204,7 @@ class HomeFragment : Hilt_HomeFragment() {
         },{
             FragmentNavigator.navigate(
                 this, R.id.frameLayout, "EditUserInfoFragment", null, EditUserInfoFragmentProvider,
-                false
+                true
             )
         })
     }
@@ -225,7 +225,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 R.id.frameLayout,
                 "RegisterFragment",
                 bundleOf("type" to "forget"), RegisterFragmentFallbackProvider,
-                false
+                true
             )
         }) { username, password ->
             ToastHelper.show(requireActivity())
@@ -268,7 +268,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 "ChartsFragment",
                 bundleOf("type" to it),
                 ChartsFragmentProvider,
-                false
+                true
             )
         })
     }

@@ -118,9 +118,9 @@ class TemplatesFragment : Hilt_TemplatesFragment() {
             }, {})
         })
 
-        MyTools.isLogin(viewModel.userInfo.currentUserId) {
+        MyTools.isLogin(viewModel.userInfo.currentUserId, {
             viewModel.sendIntent(LoadRankIntent.loadData(viewModel.userInfo.currentUserId!!))
-        }
+        })
 
         binding.recyclerView.adapter = adapter
         binding.smartRefreshLayout.initRefreshLayout(binding.chatHeader)
@@ -131,16 +131,16 @@ class TemplatesFragment : Hilt_TemplatesFragment() {
             // The paging state is changed before the request is sent, so the request uses the new
             // page.
             viewModel.refresh()
-            MyTools.isLogin(viewModel.userInfo.currentUserId) {
+            MyTools.isLogin(viewModel.userInfo.currentUserId, {
                 viewModel.sendIntent(LoadRankIntent.loadData(viewModel.userInfo.currentUserId!!))
-            }
+            })
 
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
             viewModel.loadMore()
-            MyTools.isLogin(viewModel.userInfo.currentUserId) {
+            MyTools.isLogin(viewModel.userInfo.currentUserId, {
                 viewModel.sendIntent(LoadRankIntent.loadData(viewModel.userInfo.currentUserId!!))
-            }
+            })
 
         }
 

@@ -79,7 +79,8 @@ class TemplateRepositoryImpl @Inject constructor(
     ): Flow<CommonResult<List<TemplateEntity>>> = flow {
         try {
             emit(CommonResult.Loading)
-            val result = remoteDataSource.getUserTemplates(userId, page, perPage)
+            // The incoming page is zero-based and the remote page is one-based.
+            val result = remoteDataSource.getUserTemplates(userId, page + 1, perPage)
             emit(CommonResult.Success(result))
         } catch (e: Exception) {
             emit(CommonResult.Error(e.message ?: "获取用户模板失败"))
