@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # The start command: runs the backend stand-in (stubs/server) on 127.0.0.1 and the app under
 # Robolectric, pointed at it, following steps from a file or standard input, one per line:
-#   click ID|TEXT, type ID TEXT ("{sms}" in TEXT: the last SMS code), back, wait MS, shot FILE.png, launch [HomeFragment|RankingFragment|SettingsFragment]
+#   click ID|TEXT, type ID TEXT ("{sms}" in TEXT: the last SMS code), back, wait MS, shot FILE.png,
+#   launch [HomeFragment|RankingFragment|SettingsFragment], pick FILE (answers the last picker), longclick ID|TEXT
 set -eu
 cd "$(dirname "$0")/.."
 steps=$(mktemp)

@@ -16,6 +16,7 @@ import java.net.URL
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,7 +103,7 @@ class CustomJobsTest {
         assertEquals(listOf(me, "/CustomCountActivity", "我的模板", "一口清", "×", 10, 1000, 20, 1, 20, 1, 2, true, true),
             listOf("user", "action", "title", "type", "symbols", "numQuestion", "time", "oneUp", "oneDown", "twoUp", "twoDown", "select",
                 "isCountdown", "isCustom").map { saved.get(it) })
-        assertEquals(listOf("我的模板"), screen.templates().rows())
+        assertEquals(listOf("我的模板"), screen.click("btnRight").idle(1000).rows())
     }
 
     @Test
@@ -129,8 +130,10 @@ class CustomJobsTest {
         repeat(25) { template(me, "模板$it") }
         val screen = loggedIn().templates()
         assertEquals(20, screen.rows().size)
-        (screen.find("smartRefreshLayout") as SmartRefreshLayout).autoLoadMore()
+        val refresh = screen.find("smartRefreshLayout") as SmartRefreshLayout
+        assertTrue(refresh.autoLoadMore())
         screen.idle(1500)
         assertEquals((24 downTo 0).map { "模板$it" }, screen.rows())
+        assertFalse("a short page ends load-more", refresh.autoLoadMore())
     }
 }

@@ -66,7 +66,7 @@ class GameJobsTest {
 
     /** Presses the keys that show the characters of [input], in order. */
     private fun Screen.press(input: String): Screen {
-        input.forEach { c -> click(if (c == '-') "negative" else keys.first { (find(it) as TextView).text == c.toString() }) }
+        input.forEach { c -> click(if (c == '-') "negative" else keys.first { (find(it) as TextView).text.toString() == "$c" }) }
         return this
     }
 
