@@ -4,9 +4,10 @@
 #   click ID|TEXT, type ID TEXT ("{sms}" in TEXT: the last SMS code), back, wait MS, shot FILE.png,
 #   launch [HomeFragment|RankingFragment|SettingsFragment], pick FILE (answers the last picker), longclick ID|TEXT
 set -eu
-cd "$(dirname "$0")/.."
 steps=$(mktemp)
 if [ $# -gt 0 ]; then cp "$1" "$steps"; else cat > "$steps"; fi
+sed -i -E "s#^(shot|pick) ([^/].*)#\1 $PWD/\2#" "$steps"   # relative files are the caller's
+cd "$(dirname "$0")/.."
 data=$(mktemp -d)
 python3 stubs/server/server.py --port 0 --data "$data" > "$data/server.log" &
 server=$!
