@@ -81,10 +81,10 @@ object DialogHelper {
     }
 
     /**
-     * Built once from fullText and shared by every agreement dialog; getHighLightText attaches its
-     * spans to this single instance.
+     * Built anew from fullText for each agreement dialog, so getHighLightText attaches the spans
+     * of that dialog alone.
      */
-    private val spannableString = SpannableString(fullText)
+    private var spannableString = SpannableString(fullText)
 
     fun showNormalDialog(
         context: Context,
@@ -581,6 +581,7 @@ object DialogHelper {
         dialog.setCanceledOnTouchOutside(false)
         with(binding) {
             this.title.text = title
+            spannableString = SpannableString(fullText)
 
             // 获取高亮部分的文本后做对应操作
             getHighLightText(context, highlightText1) {
