@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** J7-J13: log in, register and reset by SMS code, profile card, log out, edit profile, change avatar. */
+/** Log in, register and reset by SMS code, profile card, log out, edit profile, change avatar. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val server = StubServer()
@@ -157,14 +157,14 @@ class AccountJobsTest {
         assertEquals(screen.string(R.string.toast_input_nickname), toast())
         screen.type("etNickName", "小明").click("btnConfirm").click("editSignature").click("btnConfirm")
         assertEquals(screen.string(R.string.toast_input_content), toast())
-        screen.type("etSignature", "天天向上").click("btnConfirm").click("chooseSex").click("btnConfirm").click("chooseDate")
+        screen.type("etSignature", "天天向上").click("btnConfirm").click("chooseSex").set("wheel", "女").click("btnConfirm").click("chooseDate")
         val born = (screen.find("year") as NumberPicker).maxValue - 20 // the years offered end at this one
-        listOf("year" to born, "month" to 5, "day" to 6).forEach { (picker, value) -> (screen.find(picker) as NumberPicker).value = value }
+        listOf("year" to "$born", "month" to "5", "day" to "06").forEach { (picker, value) -> screen.set(picker, value) }
         screen.click("btnConfirm").click("save").idle(1500)
         assertEquals("修改成功", toast())
 
         val saved = api("GET", "users/$id")
-        assertEquals(listOf("小明", "天天向上", 1, "$born-05-06", 250, 7),
+        assertEquals(listOf("小明", "天天向上", 0, "$born-05-06", 250, 7),
             listOf("username", "bio", "sex", "birthday", "experience", "boluo").map(saved::get))
         assertTrue(screen.click("btnBack").texts(), "MainActivity: 小明 | 天天向上" in screen.texts())
     }

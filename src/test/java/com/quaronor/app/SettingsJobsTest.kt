@@ -1,7 +1,6 @@
 package com.quaronor.app
 
 import android.widget.CompoundButton
-import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.quaronor.app.game.custom.core.CustomCountActivity
@@ -21,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J23 settings and J24 keyboard layout, through Home and the next game. */
+/** Settings and keyboard layout, through Home and the next game. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val server = StubServer()
@@ -44,10 +43,10 @@ class SettingsJobsTest {
     @Test
     fun aConfirmedLayoutValueIsStoredAndUsedByTheNextGame_cancelStoresNothing_restoreGivesTheDefaults() {
         val screen = Screen().launch("SettingsFragment").click("layoutSetting").click("height")
-        (screen.find("valueSB") as SeekBar).progress = 80
+        screen.set("valueSB", "80")
         assertEquals(80, screen.find("one").layoutParams.height) // the preview follows the seek bar
         screen.click("btnConfirm").click("margins")
-        (screen.find("valueSB") as SeekBar).progress = 30
+        screen.set("valueSB", "30")
         screen.click("btnCancel")
         val stored = LayoutInfo()
         assertEquals(listOf(0, 80), listOf(stored.marginValue, stored.heightValue))

@@ -17,6 +17,8 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.SeekBar
 import android.widget.TextView
 import com.quaronor.app.ui.activity.MainActivity
 import org.robolectric.Robolectric
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import java.io.File
 import java.time.Duration
 
@@ -137,6 +140,28 @@ class Screen {
         return idle()
     }
 
+    /**
+     * Moves the seek bar, number picker or wheel with this id name to [value] (a number, or an item
+     * that a picker shows) as a user's drag does, so the app's own listeners run.
+     */
+    fun set(id: String, value: String): Screen {
+        val view = find(id)
+        if (view is SeekBar) {
+            val to = value.toInt()
+            do { // a drag released at the end of the track may widen it; then the next drag goes on
+                val max = view.max
+                ReflectionHelpers.callInstanceMethod<Unit>(view, "onStartTrackingTouch")
+                ReflectionHelpers.callInstanceMethod<Boolean>(view, "setProgressInternal", from(Int::class.java, minOf(to, max)), from(Boolean::class.java, true), from(Boolean::class.java, false))
+                ReflectionHelpers.callInstanceMethod<Unit>(view, "onStopTrackingTouch")
+            } while (view.progress != to && view.max > max)
+        } else {
+            val picker = views(view).filterIsInstance<NumberPicker>().first()
+            val item = picker.displayedValues?.indexOf(value) ?: -1
+            ReflectionHelpers.callInstanceMethod<Unit>(picker, "setValueInternal", from(Int::class.java, if (item >= 0) picker.minValue + item else value.toInt()), from(Boolean::class.java, true))
+        }
+        return idle()
+    }
+
     fun back(): Screen {
         val top = roots().lastOrNull()
         if (top != null && top != activity.window.decorView) {
@@ -187,13 +212,14 @@ class Screen {
         return idle()
     }
 
-    /** One step of the README's start command: click KEY, longclick KEY, type ID TEXT, back, wait MS, shot FILE, launch [TARGET], pick FILE. */
+    /** One step of the README's start command: click KEY, longclick KEY, type ID TEXT, set ID VALUE, back, wait MS, shot FILE, launch [TARGET], pick FILE. */
     fun step(line: String): Screen {
         val words = line.trim().split(Regex("\\s+"), limit = 3)
         return when (words[0]) {
             "click" -> click(line.trim().substringAfter(' '))
             "longclick" -> longClick(line.trim().substringAfter(' '))
             "type" -> type(words[1], words.getOrElse(2) { "" })
+            "set" -> set(words[1], words[2])
             "back" -> back()
             "wait" -> idle(words[1].toLong())
             "shot" -> shot(File(words[1]))
