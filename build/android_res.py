@@ -59,7 +59,7 @@ def version_of(folder):
 
 
 def fix_res(res):
-    """Rewrites aapt2-era constructs that aapt v1 rejects (BUILD.md's table)."""
+    """Rewrites aapt2-era constructs that aapt v1 rejects."""
     for folder in os.listdir(res):
         path = os.path.join(res, folder)
         if version_of(folder) >= 30:

@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 # Stand-in for the app's backend: a small local replacement for the HTTP API the Android app calls
-# through Retrofit (contract: /work/shared/API.md). Python 3 standard library only; data in sqlite.
+# through Retrofit (the paths, fields and envelope that ApiService and the entities use). Python 3
+# standard library only; data in sqlite.
 """Usage: python3 stubs/server/server.py [--port N] [--data DIR]
 
 Binds 127.0.0.1 only. stdout carries exactly two kinds of lines:
@@ -325,7 +326,9 @@ def get_user(r):
 PROFILE_KEYS = ("username", "avatar", "bio", "birthday")
 
 def update_user(r):
-    """The app PUTs a whole UserEntity with 0 defaults; see API.md 'PUT users/{id} hazard'."""
+    """The app PUTs a whole UserEntity, whose unset numbers go as 0: a body naming a profile field
+    (username, avatar, bio, birthday) is a profile save and sets those and sex alone; any other
+    is a reward update and sets experience and boluo alone."""
     row, b = need_user(r.args[0]), r.json()
     if any(b.get(k) is not None for k in PROFILE_KEYS):   # profile save
         f = {}

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J20 a custom game, J21 saving it as a template, J22 my templates: start, delete, paging. */
+/** A custom game, saving it as a template, my templates: start, delete, paging. */
 @RunWith(RobolectricTestRunner::class)
 class CustomJobsTest {
     private val server = StubServer()

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** J15 counting game, J16 uploading its result, J17 flash-number game. */
+/** Counting game, uploading its result, flash-number game. */
 @RunWith(RobolectricTestRunner::class)
 class GameJobsTest {
     private val server = StubServer()

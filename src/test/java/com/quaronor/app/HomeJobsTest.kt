@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** J4, J5, J6, J14: Home's header, notice ticker, update check and level lists, and back from its pages. */
+/** Home's header, notice ticker, update check and level lists, and back from its pages. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val server = StubServer()

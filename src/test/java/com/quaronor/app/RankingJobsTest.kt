@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J18 a level's leaderboard with my rank, J19 the overall ranking by period; users' results are stored on the stand-in first. */
+/** A level's leaderboard with my rank, the overall ranking by period; users' results are stored on the stand-in first. */
 @RunWith(RobolectricTestRunner::class)
 class RankingJobsTest {
     private val server = StubServer()

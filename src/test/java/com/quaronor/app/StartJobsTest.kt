@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** J1, J2, J3, J26: the start of the app, its launch targets and its web pages. */
+/** The start of the app, its launch targets and its web pages. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val server = StubServer()

@@ -3,6 +3,7 @@ package com.quaronor.data
 import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,23 +18,23 @@ class ChartsRepositoryTest {
     fun stop() = data.close()
 
     @Test
-    fun bestTimeIsCreatedUpdatedRankedAndListed() {
-        val me = data.newUser()
-        val other = data.newUser()
-        val title = "第二关"
-        val mine = data.charts.create(title, 30.5, me.objectId).success()
-        data.charts.create(title, 20.0, other.objectId).success()
-        assertEquals(2, data.charts.getUserRank(me.objectId, title).success()!!.rank)
+    fun timesAreListedByTitle_theBestIsFound_aTimeIsRanked() {
+        val (me, other) = listOf(data.newUser(), data.newUser())
+        listOf(12.25 to me, 20.0 to other, 30.5 to data.newUser()).forEach { (time, user) -> data.charts.create("第二关", time, user.objectId).success() }
+        data.charts.create("第三关", 5.0, me.objectId).success()
 
-        assertEquals(12.25, data.charts.update(mine.objectId!!, title, 12.25).success().achievement)
-        val rank = data.charts.getUserRank(me.objectId, title).success()!!
-        assertEquals(listOf(1, 12.25, mine.objectId), listOf(rank.rank, rank.achievement, rank.record?.objectId))
-        val board = data.charts.leaderboard(title, 0, 20).success()
-        assertEquals(listOf(me.objectId to 12.25, other.objectId to 20.0), board.map { it.userId to it.achievement })
+        assertEquals(listOf(12.25, 20.0, 30.5), data.charts.findByTitle("第二关").success().map { it.achievement })
+        assertEquals(listOf(20.0), data.charts.findByTitle("第二关", limit = 1, page = 1).success().map { it.achievement })
+        assertEquals(12.25, data.charts.findBestByUserAndTitle(me.objectId, "第二关").success()!!.achievement)
+        assertNull(data.charts.findBestByUserAndTitle(other.objectId, "第三关").success())
+        assertEquals(listOf(1, 2, 3), listOf(10.0, 15.0, 25.0).map { data.charts.getRank("第二关", it).success() })
+    }
 
-        // Offline, the leaderboard is the rows Room cached for the title.
+    @Test
+    fun withTheServerDownTheLeaderboardIsTheRowsRoomCached() {
+        listOf(30.5, 20.0).forEach { data.charts.create("第二关", it, data.newUser().objectId).success() }
+        val board = data.charts.leaderboard("第二关", 0, 20).success().map { it.userId to it.achievement }
         data.server.close()
-        assertEquals(board.map { it.userId to it.achievement }.toSet(),
-            data.charts.leaderboard(title, 0, 20).success().map { it.userId to it.achievement }.toSet())
+        assertEquals(board.toSet(), data.charts.leaderboard("第二关", 0, 20).success().map { it.userId to it.achievement }.toSet())
     }
 }

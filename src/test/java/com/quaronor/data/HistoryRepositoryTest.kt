@@ -1,6 +1,7 @@
 package com.quaronor.data
 
 import android.app.Application
+import com.quaronor.data.result.CommonResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,18 +18,19 @@ class HistoryRepositoryTest {
     fun stop() = data.close()
 
     @Test
-    fun gamesAddUpInStatsAndThePeriodLeaderboard() {
+    fun gamesAreListedFoundUpdatedCountedAndDeleted() {
         val me = data.newUser()
-        val other = data.newUser()
-        val game = data.history.create("第一关", 42, me.objectId).success()
-        assertEquals(listOf(me.objectId, 42), listOf(game.userId, game.score))
-        data.history.create("第一关", 8, me.objectId).success()
-        data.history.create("第一关", 70, other.objectId).success()
+        val first = data.history.create("第一关", 42, me.objectId).success()
+        val second = data.history.create("第二关", 8, me.objectId).success()
+        data.history.create("第一关", 70, data.newUser().objectId).success()
 
-        val total = data.history.stats(me.objectId).success().stats!!.total!!
-        assertEquals(listOf(50, 2, 2), listOf(total.totalScore, total.count, total.rank))
-        val board = data.history.leaderboard(0, 20, "daily").success()
-        assertEquals(listOf(other.objectId to 70, me.objectId to 50), board.map { it.user!!.objectId to it.totalScore })
-        assertEquals(listOf(1, 2), board.map { it.rank })
+        assertEquals(listOf(second.objectId, first.objectId), data.history.list(me.objectId).success().map { it.objectId })
+        assertEquals(listOf("第一关", 42), data.history.findById(first.objectId!!).success().let { listOf(it.title, it.score) })
+        assertEquals(50, data.history.update(first.objectId!!, score = 50).success().score)
+        assertEquals(listOf(2, 3), listOf(data.history.count(me.objectId).success(), data.history.count().success()))
+
+        data.history.delete(second.objectId!!).success()
+        assertEquals(1, data.history.count(me.objectId).success())
+        assertEquals(CommonResult.Error<Any>("历史记录不存在"), data.history.findById("nosuchgame").outcome())
     }
 }

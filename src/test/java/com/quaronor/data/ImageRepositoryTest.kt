@@ -21,13 +21,13 @@ class ImageRepositoryTest {
     fun stop() = data.close()
 
     @Test
-    fun uploadedImageIsServedAtTheReturnedUrl() {
-        val bytes = ByteArray(3000) { (it * 7).toByte() }
-        val file = File.createTempFile("avatar", ".jpg").apply { writeBytes(bytes); deleteOnExit() }
-        val image = data.images.uploadOne(file).success()
-        assertEquals(listOf(file.name, bytes.size), listOf(image.fileName, image.fileSize))
-
-        val served = OkHttpClient().newCall(Request.Builder().url(image.url!!).build()).execute().use { it.body!!.bytes() }
-        assertArrayEquals(bytes, served)
+    fun imagesUploadedTogetherAreEachServedAtTheirUrl() {
+        val contents = listOf(ByteArray(3000) { (it * 7).toByte() }, ByteArray(10) { it.toByte() })
+        val files = contents.map { bytes -> File.createTempFile("picture", ".jpg").apply { writeBytes(bytes); deleteOnExit() } }
+        val images = data.images.uploadMany(files).success()
+        assertEquals(files.map { it.name }, images.map { it.fileName })
+        images.zip(contents).forEach { (image, bytes) ->
+            assertArrayEquals(bytes, OkHttpClient().newCall(Request.Builder().url(image.url!!).build()).execute().use { it.body!!.bytes() })
+        }
     }
 }

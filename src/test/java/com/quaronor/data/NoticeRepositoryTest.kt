@@ -21,14 +21,16 @@ class NoticeRepositoryTest {
     fun stop() = data.close()
 
     @Test
-    fun activeNoticesAreFetchedOnceThenServedFromTheCache() {
-        val fetched = runBlocking { data.notices.getActiveNotices().toList() }
-        assertEquals(CommonResult.Loading, fetched.first())
-        val notice = (fetched.last() as CommonResult.Success).data.single()
-        assertEquals("web", notice.action)
-        assertTrue(notice.content!!.startsWith(data.server.url))
+    fun shownNoticesAreListed_anyIsFoundById() {
+        assertEquals(listOf("notice1"), data.notices.getNotices().success().map { it.objectId })
+        assertEquals(listOf("旧公告（已下线）", false), data.notices.getNoticeById("notice0").success().let { listOf(it.title, it.show) })
+        assertTrue(data.notices.getNoticeById("nosuchnotice").outcome() is CommonResult.Error)
+    }
 
+    @Test
+    fun fetchedNoticesAreServedFromTheCacheWithTheServerDown() {
+        val notices = data.notices.getActiveNotices().success()
         data.server.close()
-        assertEquals(listOf(CommonResult.Success(listOf(notice))), runBlocking { data.notices.getActiveNotices().toList() })
+        assertEquals(listOf(CommonResult.Success(notices)), runBlocking { data.notices.getActiveNotices().toList() })
     }
 }

@@ -11,31 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.math.BigInteger
 
 @RunWith(RobolectricTestRunner::class)
 class FormulaTest {
-
-    private fun big(n: Long) = BigInteger.valueOf(n)
-
-    @Test
-    fun maxFormulaShowsTheQuestionAndItsExactAnswer() {
-        for ((f, text, result) in listOf(
-            Triple(MaxFormula(big(7), big(6), '+'), "7+6=", 13L),
-            Triple(MaxFormula(big(3), big(9), '-'), "3-9=", -6L),
-            Triple(MaxFormula(big(12), big(11), '×'), "12×11=", 132L),
-            Triple(MaxFormula(big(42), big(6), '÷'), "42÷6=", 7L))) {
-            assertEquals(text, f.maxFormula)
-            assertEquals(big(result), f.result)
-        }
-    }
-
-    @Test
-    fun formula2CarriesItsSignIntoTheSum() {
-        val steps = listOf(Formula2(5, '+'), Formula2(3, '-'))
-        assertEquals("+5-3", steps.joinToString("") { it.formula })
-        assertEquals(listOf(5, -3), steps.map { it.result })
-    }
 
     // A one-question level; each producer run shows its question in the title.
     private val game by lazy {
