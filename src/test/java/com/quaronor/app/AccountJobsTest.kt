@@ -11,7 +11,6 @@ import com.quaronor.app.ui.fragment.StartFragment
 import com.quaronor.testing.Screen
 import com.quaronor.testing.StubServer
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
@@ -45,18 +44,10 @@ class AccountJobsTest {
     @After
     fun stop() = server.close()
 
-    /** The stand-in's API as another client would call it: the data of its reply. */
-    private fun api(method: String, path: String, body: String? = null): JSONObject {
-        val c = URL(System.getProperty("server.url") + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        if (body != null) c.apply { doOutput = true; setRequestProperty("Content-Type", "application/json") }.outputStream.write(body.toByteArray())
-        return JSONObject(c.inputStream.reader().readText()).getJSONObject("data")
-    }
-
     /** A user registered on the server (password secret1), with [profile] PUT on it: its id. */
     private fun user(vararg profile: String): String =
-        api("POST", "users/register", """{"mobile":"$mobile","password":"secret1"}""").getString("objectId")
-            .also { id -> profile.forEach { api("PUT", "users/$id", it) } }
+        server.api<JSONObject>("POST", "users/register", """{"mobile":"$mobile","password":"secret1"}""").getString("objectId")
+            .also { id -> profile.forEach { server.api<JSONObject>("PUT", "users/$id", it) } }
 
     private fun Screen.logIn(password: String = "secret1") =
         click("avatar").type("etUsername", mobile).type("etPassword", password).click("btnLogin").idle(1500)
@@ -98,7 +89,7 @@ class AccountJobsTest {
         screen.type("etSmscode", server.smsCode(mobile)).type("etPassword", "secret1").click("btnLogin").idle(1500)
         assertTrue(screen.page() is HomeFragment)
         assertEquals(listOf(mobile, "secret1"), listOf(UserInfo().mobile, UserInfo().password))
-        assertEquals(UserInfo().currentUserId, api("GET", "users/${UserInfo().currentUserId}").getString("objectId"))
+        assertEquals(UserInfo().currentUserId, server.api<JSONObject>("GET", "users/${UserInfo().currentUserId}").getString("objectId"))
         assertTrue(screen.texts(), "用户0001" in screen.texts())
     }
 
@@ -163,7 +154,7 @@ class AccountJobsTest {
         screen.click("btnConfirm").click("save").idle(1500)
         assertEquals("修改成功", toast())
 
-        val saved = api("GET", "users/$id")
+        val saved = server.api<JSONObject>("GET", "users/$id")
         assertEquals(listOf("小明", "天天向上", 0, "$born-05-06", 250, 7),
             listOf("username", "bio", "sex", "birthday", "experience", "boluo").map(saved::get))
         assertTrue(screen.click("btnBack").texts(), "MainActivity: 小明 | 天天向上" in screen.texts())
@@ -175,7 +166,7 @@ class AccountJobsTest {
         val picture = File(RuntimeEnvironment.getApplication().filesDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val screen = Screen().launch("HomeFragment").logIn().click("avatar").click("edit").idle(1000)
         screen.click("change_avator").pick(picture).idle(1500).click("save").idle(1500)
-        val avatar = api("GET", "users/$id").getString("avatar")
+        val avatar = server.api<JSONObject>("GET", "users/$id").getString("avatar")
         assertTrue(avatar, "/static/upload/" in avatar)
         assertArrayEquals(picture.readBytes(), URL(avatar).readBytes())
     }

@@ -11,8 +11,6 @@ import com.quaronor.app.ui.adapter.TemplatesAdapter
 import com.quaronor.testing.Screen
 import com.quaronor.testing.StubServer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,16 +29,9 @@ class CustomJobsTest {
     @After
     fun stop() = server.close()
 
-    private fun api(method: String, path: String, body: String? = null): JSONObject {
-        val c = URL(System.getProperty("server.url") + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        if (body != null) c.apply { doOutput = true; setRequestProperty("Content-Type", "application/json") }.outputStream.write(body.toByteArray())
-        return JSONObject(c.inputStream.reader().readText()).getJSONObject("data")
-    }
+    private fun user() = server.api<JSONObject>("POST", "users/register", """{"mobile":"13900000001","password":"secret1"}""").getString("objectId")
 
-    private fun user() = api("POST", "users/register", """{"mobile":"13900000001","password":"secret1"}""").getString("objectId")
-
-    private fun template(user: String, title: String) = api("POST", "templates/", """{"user":"$user","action":"/CustomCountActivity",
+    private fun template(user: String, title: String) = server.api<JSONObject>("POST", "templates/", """{"user":"$user","action":"/CustomCountActivity",
         "title":"$title","type":"普通","symbols":"×","numQuestion":5,"time":40,"isCountdown":true,"oneUp":9,"oneDown":2,"twoUp":9,"twoDown":2,"select":1}""")
 
     private fun custom() = Screen().launch("HomeFragment").click("customLayout")
@@ -99,7 +90,7 @@ class CustomJobsTest {
         val screen = loggedIn().click("customLayout").click("amouclear").click("checkBoxRide").click("limitedTime")
             .click("btnSave").type("etNickName", "我的模板").click("btnConfirm").idle(1000)
         assertEquals("保存成功", toast())
-        val saved = api("GET", "templates/user/$me").getJSONArray("templates").getJSONObject(0)
+        val saved = server.api<JSONObject>("GET", "templates/user/$me").getJSONArray("templates").getJSONObject(0)
         assertEquals(listOf(me, "/CustomCountActivity", "我的模板", "一口清", "×", 10, 1000, 20, 1, 20, 1, 2, true, true),
             listOf("user", "action", "title", "type", "symbols", "numQuestion", "time", "oneUp", "oneDown", "twoUp", "twoDown", "select",
                 "isCountdown", "isCustom").map { saved.get(it) })
@@ -121,7 +112,7 @@ class CustomJobsTest {
         val screen = loggedIn().templates().longClick("删掉").click("确定").idle(1000)
         assertEquals("删除成功", toast())
         assertEquals(listOf("留下"), screen.rows())
-        assertEquals(1, api("GET", "templates/user/$me").getJSONArray("templates").length())
+        assertEquals(1, server.api<JSONObject>("GET", "templates/user/$me").getJSONArray("templates").length())
     }
 
     @Test

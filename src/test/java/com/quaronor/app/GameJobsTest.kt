@@ -12,8 +12,6 @@ import com.quaronor.data.mmkv.LayoutInfo
 import com.quaronor.data.mmkv.SetInfo
 import com.quaronor.testing.Screen
 import com.quaronor.testing.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
@@ -41,17 +39,9 @@ class GameJobsTest {
     @After
     fun stop() = server.close()
 
-    /** The data of the stand-in's reply, as another client would ask for it. */
-    private fun api(method: String, path: String, body: String? = null): Any {
-        val c = URL(System.getProperty("server.url") + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        if (body != null) c.apply { doOutput = true; setRequestProperty("Content-Type", "application/json") }.outputStream.write(body.toByteArray())
-        return JSONObject(c.inputStream.reader().readText()).get("data")
-    }
-
     /** Home with a user registered on the server and logged in through the login dialog: the user's id. */
     private fun Screen.loggedIn(): String {
-        val id = (api("POST", "users/register", """{"mobile":"13800000015","password":"secret1"}""") as JSONObject).getString("objectId")
+        val id = server.api<JSONObject>("POST", "users/register", """{"mobile":"13800000015","password":"secret1"}""").getString("objectId")
         launch("HomeFragment").click("btnLater").click("avatar").type("etUsername", "13800000015").type("etPassword", "secret1").click("btnLogin").idle(1000)
         return id
     }
@@ -96,7 +86,7 @@ class GameJobsTest {
         }
         assertTrue(screen.texts(), listOf("挑战成功", "本次成绩", "平均每题", "最佳成绩").all { it in screen.texts() })
         assertTrue(ShadowToast.showedToast("未登录：不支持上传成绩"))
-        assertEquals(0, (api("GET", "history") as JSONArray).length())
+        assertEquals(0, server.api<JSONArray>("GET", "history").length())
     }
 
     @Test
@@ -127,11 +117,11 @@ class GameJobsTest {
         val seconds = screen.seconds()
         screen.idle(1000)
         val score = (3 / seconds * 1.5 * 10).toInt()
-        val history = (api("GET", "history?user=$id") as JSONArray).getJSONObject(0)
+        val history = server.api<JSONArray>("GET", "history?user=$id").getJSONObject(0)
         assertEquals(listOf("乘法口诀", score), listOf(history.getString("title"), history.getInt("score")))
-        val chart = (api("GET", "charts?user=$id") as JSONArray).getJSONObject(0)
+        val chart = server.api<JSONArray>("GET", "charts?user=$id").getJSONObject(0)
         assertEquals(listOf("乘法口诀", seconds), listOf(chart.getString("title"), chart.getDouble("achievement")))
-        val user = api("GET", "users/$id") as JSONObject
+        val user = server.api<JSONObject>("GET", "users/$id")
         assertEquals(listOf(1, 15), listOf(user.getInt("boluo"), user.getInt("experience")))
 
         screen.click("取消").idle(1000)
@@ -147,9 +137,9 @@ class GameJobsTest {
             screen.seconds().also { screen.idle(1000) }
         }
         assertTrue("$times", times[1] > times[0] && times[2] < times[0])
-        val charts = api("GET", "charts?user=$id") as JSONArray
+        val charts = server.api<JSONArray>("GET", "charts?user=$id")
         assertEquals(listOf(1, times[2]), listOf(charts.length(), charts.getJSONObject(0).getDouble("achievement")))
-        val user = api("GET", "users/$id") as JSONObject
+        val user = server.api<JSONObject>("GET", "users/$id")
         assertEquals(listOf(3, 15 + 5 + 15), listOf(user.getInt("boluo"), user.getInt("experience")))
     }
 

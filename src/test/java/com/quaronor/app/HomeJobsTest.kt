@@ -13,9 +13,7 @@ import com.quaronor.testing.Screen
 import com.quaronor.testing.StubServer
 import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.InetSocketAddress
-import java.net.URL
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
@@ -49,14 +47,6 @@ class HomeJobsTest {
         server.close()
     }
 
-    /** The stand-in's API as another client would call it: the data of its reply. */
-    private fun api(method: String, path: String, body: String): JSONObject {
-        val c = URL(server.url + "api/v1/" + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.apply { doOutput = true; setRequestProperty("Content-Type", "application/json") }.outputStream.write(body.toByteArray())
-        return JSONObject(c.inputStream.reader().readText()).getJSONObject("data")
-    }
-
     /** A backend that answers notices/active with [notices] and releases/latest with [release] (404 elsewhere); the app is pointed at it. */
     private fun backend(notices: String, release: String) {
         fake = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -75,9 +65,9 @@ class HomeJobsTest {
 
     @Test
     fun loggingInFillsTheHeader_aRefreshEventShowsTheNewValues() {
-        val id = api("POST", "users/register", """{"mobile":"13800000004","password":"secret1"}""").getString("objectId")
-        api("PUT", "users/$id", """{"username":"小明","bio":"每天练十分钟"}""")
-        api("POST", "history", """{"title":"加减两位数","score":7,"user":"$id"}""")
+        val id = server.api<JSONObject>("POST", "users/register", """{"mobile":"13800000004","password":"secret1"}""").getString("objectId")
+        server.api<JSONObject>("PUT", "users/$id", """{"username":"小明","bio":"每天练十分钟"}""")
+        server.api<JSONObject>("POST", "history", """{"title":"加减两位数","score":7,"user":"$id"}""")
         AppConfig().version = 308
         val screen = Screen().launch("HomeFragment")
         assertFalse(screen.texts(), "小明" in screen.texts())
@@ -85,7 +75,7 @@ class HomeJobsTest {
         screen.click("avatar").type("etUsername", "13800000004").type("etPassword", "secret1").click("btnLogin").idle(1000)
         assertTrue(screen.texts(), listOf("小明", "每天练十分钟", "7分", "总榜第1名").all { it in screen.texts() })
 
-        api("PUT", "users/$id", """{"username":"小红","bio":"改了签名"}""")
+        server.api<JSONObject>("PUT", "users/$id", """{"username":"小红","bio":"改了签名"}""")
         EventBus.getDefault().post(MessageEvent(true))
         screen.idle(1000)
         assertTrue(screen.texts(), listOf("小红", "改了签名").all { it in screen.texts() })

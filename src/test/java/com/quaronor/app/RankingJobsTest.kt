@@ -13,8 +13,6 @@ import com.quaronor.testing.Screen
 import com.quaronor.testing.StubServer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDateTime
 import org.json.JSONObject
 import org.junit.After
@@ -34,22 +32,15 @@ class RankingJobsTest {
     @After
     fun stop() = server.close()
 
-    private fun api(method: String, path: String, body: String): JSONObject {
-        val c = URL(System.getProperty("server.url") + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.apply { doOutput = true; setRequestProperty("Content-Type", "application/json") }.outputStream.write(body.toByteArray())
-        return JSONObject(c.inputStream.reader().readText()).getJSONObject("data")
-    }
-
     /** User n: mobile 139000000nn, password secret1, shown as 用户00nn; its id. */
-    private fun user(n: Int) = api("POST", "users/register", """{"mobile":"139%08d","password":"secret1"}""".format(n)).getString("objectId")
+    private fun user(n: Int) = server.api<JSONObject>("POST", "users/register", """{"mobile":"139%08d","password":"secret1"}""".format(n)).getString("objectId")
 
     private fun best(id: String, seconds: Double, title: String = level) =
-        api("POST", "charts", """{"title":"$title","achievement":$seconds,"user":"$id"}""")
+        server.api<JSONObject>("POST", "charts", """{"title":"$title","achievement":$seconds,"user":"$id"}""")
 
     /** A finished game of [score] points, [yearsAgo] years back. */
     private fun played(id: String, score: Int, yearsAgo: Long = 0) {
-        val game = api("POST", "history", """{"title":"$level","score":$score,"user":"$id"}""").getString("objectId")
+        val game = server.api<JSONObject>("POST", "history", """{"title":"$level","score":$score,"user":"$id"}""").getString("objectId")
         if (yearsAgo > 0) ProcessBuilder("python3", "-c",
             "import sqlite3,sys; c=sqlite3.connect(sys.argv[1]); c.execute('UPDATE history SET createdAt=? WHERE objectId=?', sys.argv[2:]); c.commit()",
             File(server.dir, "backend.sqlite3").path, LocalDateTime.now().minusYears(yearsAgo).withNano(0).toString(), game).start().waitFor()

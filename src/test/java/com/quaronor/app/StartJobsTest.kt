@@ -13,8 +13,6 @@ import com.quaronor.app.ui.fragment.RankingFragment
 import com.quaronor.app.ui.fragment.SettingsFragment
 import com.quaronor.testing.Screen
 import com.quaronor.testing.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,9 +67,7 @@ class StartJobsTest {
         assertTrue(screen.texts(), screen.activity is WebViewActivity && "隐私政策" in screen.texts())
         assertTrue(screen.back().agreementShown())
 
-        (URL(System.getProperty("server.url") + "users/register").openConnection() as HttpURLConnection)
-            .apply { requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json") }
-            .apply { outputStream.write("""{"mobile":"13800000014","password":"secret1"}""".toByteArray()) }.inputStream.close()
+        server.api<Any>("POST", "users/register", """{"mobile":"13800000014","password":"secret1"}""")
         screen.click("btnAgree").click("btnLater").click("avatar").type("etUsername", "13800000014").type("etPassword", "secret1").click("btnLogin").idle(1500)
         screen.click("avatar").click("exit").click("用户协议")
         assertTrue(screen.texts(), screen.activity is WebViewActivity && "用户协议" in screen.texts())

@@ -1,9 +1,12 @@
 package com.quaronor.testing
 
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.concurrent.thread
+import org.json.JSONObject
 
 /**
  * The backend stand-in (python3 -Dstub.server) on a free port with its own empty data directory.
@@ -28,6 +31,15 @@ class StubServer : AutoCloseable {
 
     init {
         System.setProperty("server.url", url + "api/v1/")
+    }
+
+    /** The data of the stand-in's reply to [method] [path] (a JSONObject or JSONArray), as another client would ask for it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> api(method: String, path: String, body: String? = null): T {
+        val c = URL(url + "api/v1/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (body != null) c.apply { doOutput = true; setRequestProperty("Content-Type", "application/json") }.outputStream.write(body.toByteArray())
+        return JSONObject(c.inputStream.reader().readText()).get("data") as T
     }
 
     /** The last code the server "texted" to [mobile] (waits up to 5 s for its log line). */
