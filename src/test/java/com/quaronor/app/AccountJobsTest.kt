@@ -8,6 +8,7 @@ import com.quaronor.app.mmkv.UserInfo
 import com.quaronor.app.ui.fragment.HomeFragment
 import com.quaronor.app.ui.fragment.RegisterFragment
 import com.quaronor.app.ui.fragment.StartFragment
+import com.quaronor.data.repository.user.passwordMatches
 import com.quaronor.testing.Screen
 import com.quaronor.testing.StubServer
 import java.io.File
@@ -70,9 +71,9 @@ class AccountJobsTest {
         user()
         val screen = Screen().launch("HomeFragment").click("avatar").click("btnLogin")
         assertEquals(screen.string(R.string.toast_input_username), toast())
-        screen.click("avatar").type("etUsername", mobile).click("btnLogin")
+        screen.type("etUsername", mobile).click("btnLogin") // the dialog stays open to be corrected
         assertEquals(screen.string(R.string.toast_input_password), toast())
-        screen.logIn("secret2")
+        screen.type("etPassword", "secret2").click("btnLogin").idle(1500)
         assertEquals(screen.string(R.string.toast_login_fail), toast())
         assertNull(UserInfo().currentUserId)
     }
@@ -88,7 +89,8 @@ class AccountJobsTest {
 
         screen.type("etSmscode", server.smsCode(mobile)).type("etPassword", "secret1").click("btnLogin").idle(1500)
         assertTrue(screen.page() is HomeFragment)
-        assertEquals(listOf(mobile, "secret1"), listOf(UserInfo().mobile, UserInfo().password))
+        assertEquals(mobile, UserInfo().mobile)
+        assertTrue(UserInfo().password!!.let { it != "secret1" && passwordMatches(it, "secret1") })
         assertEquals(UserInfo().currentUserId, server.api<JSONObject>("GET", "users/${UserInfo().currentUserId}").getString("objectId"))
         assertTrue(screen.texts(), "用户0001" in screen.texts())
     }

@@ -204,5 +204,9 @@ class GameJobsTest {
         assertTrue(screen.texts(), "挑战失败 | $formula≠$wrong $formula=${numbers.sum()}" in screen.texts())
         screen.click("再来一次")
         assertTrue(screen.texts(), "当前为：两位数加法 你准备好了吗？" in screen.texts() && screen.activity is CustomAbacusActivity)
+        val again = screen.click("开始").idle(600).activity
+        val shown = again.findViewById<TextView>(R.id.result).text.toString()
+        screen.click("close").idle(3000) // closed midway, it shows nothing more
+        assertEquals(shown, again.findViewById<TextView>(R.id.result).text.toString())
     }
 }

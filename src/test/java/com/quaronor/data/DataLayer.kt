@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 class DataLayer : AutoCloseable {
     val server = StubServer()
     private val api = NetworkModule.provideApiService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttp()))
-    private val db = RoomModule.provideAppDatabase(RuntimeEnvironment.getApplication())
+    val db = RoomModule.provideAppDatabase(RuntimeEnvironment.getApplication())
     val users = UserRepositoryImpl(UserRemoteDataSource(api), UserLocalDataSource(RoomModule.provideUserDao(db)))
     val history = HistoryRepositoryImpl(HistoryRemoteDataSource(api), HistoryLocalDataSource(RoomModule.provideHistoryDao(db)))
     val charts = ChartsRepositoryImpl(ChartsRemoteDataSource(api), ChartsLocalDataSource(RoomModule.provideChartsDao(db)))

@@ -23,6 +23,7 @@ class NoticeRepositoryTest {
     @Test
     fun shownNoticesAreListed_anyIsFoundById() {
         assertEquals(listOf("notice1"), data.notices.getNotices().success().map { it.objectId })
+        assertEquals(emptyList<String>(), data.notices.getNotices(2).success().map { it.objectId })
         assertEquals(listOf("旧公告（已下线）", false), data.notices.getNoticeById("notice0").success().let { listOf(it.title, it.show) })
         assertTrue(data.notices.getNoticeById("nosuchnotice").outcome() is CommonResult.Error)
     }

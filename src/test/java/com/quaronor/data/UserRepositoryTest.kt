@@ -2,6 +2,8 @@ package com.quaronor.data
 
 import android.app.Application
 import com.quaronor.data.result.CommonResult
+import com.quaronor.data.room.di.RoomModule
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,5 +29,11 @@ class UserRepositoryTest {
         assertEquals(user.objectId, data.users.login(mobile, "secret1").success().objectId)
         assertTrue(data.users.login(mobile, "secret2").outcome() is CommonResult.Error)
         assertEquals(mobile, data.users.getUser(user.objectId).success().mobile)
+
+        val offline = data.newMobile()
+        data.users.register(offline, "secret3").success()
+        assertEquals(offline, data.users.login(offline, "secret3").success().mobile)
+        val stored = runBlocking { listOf(mobile, offline).map { RoomModule.provideUserDao(data.db).findByMobile(it)!!.password } }
+        assertTrue(stored.toString(), stored.none { it == null || "secret" in it })
     }
 }

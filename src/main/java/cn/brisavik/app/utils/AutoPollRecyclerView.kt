@@ -15,6 +15,8 @@ class AutoPollRecyclerView @JvmOverloads constructor(context: Context, attrs: At
 
     private val autoPollTask = AutoPollTask(this) // 自动轮播任务实例
 
+    private var pendingStep: Runnable? = null // 已排队、尚未执行的前进一步
+
     private var canRun = false
 
     private val PAUSE_DURATION: Long = 2000 // 每次暂停的时间（毫秒）
@@ -50,6 +52,7 @@ class AutoPollRecyclerView @JvmOverloads constructor(context: Context, attrs: At
     fun stop() {
         running = false
         removeCallbacks(autoPollTask) // 停止自动轮播任务
+        removeCallbacks(pendingStep)
     }
 
     // 拦截所有触摸事件，禁止手动滚动
@@ -68,9 +71,8 @@ class AutoPollRecyclerView @JvmOverloads constructor(context: Context, attrs: At
             if (rv != null && rv.running && rv.canRun) {
                 // Each cycle waits twice: run() posts this lambda after PAUSE_DURATION, and it
                 // advances after another, so steps come every 4000 ms.
-                rv.postDelayed({
-                    // stop() removes only autoPollTask, so this pending lambda checks the flags
-                    // again.
+                rv.postDelayed(Runnable {
+                    // stop() removes this pending step too, so a restart leaves only one chain.
                     if (rv.running && rv.canRun) {
                         val adapter = rv.adapter
                         if (adapter != null && adapter.itemCount > 0) {
@@ -81,7 +83,7 @@ class AutoPollRecyclerView @JvmOverloads constructor(context: Context, attrs: At
                             rv.postDelayed(rv.autoPollTask, rv.PAUSE_DURATION)
                         }
                     }
-                }, rv.PAUSE_DURATION)
+                }.also { rv.pendingStep = it }, rv.PAUSE_DURATION)
             }
         }
     }

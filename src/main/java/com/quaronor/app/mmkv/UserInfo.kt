@@ -1,5 +1,6 @@
 package com.quaronor.app.mmkv
 
+import com.quaronor.data.repository.user.hashPassword
 import com.tencent.mmkv.MMKV
 import javax.inject.Inject
 
@@ -53,10 +54,10 @@ class UserInfo @Inject constructor(){
     }
 
 
-    //设置Password
+    //设置Password，只存其哈希
     var password: String?
     set(password) {
-        mmkv.encode(UserInfoTAG.PASSWORD,password)
+        mmkv.encode(UserInfoTAG.PASSWORD,password?.let { hashPassword(it) })
     }
 
     get() {

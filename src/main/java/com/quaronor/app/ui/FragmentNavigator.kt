@@ -100,12 +100,14 @@ object FragmentNavigator {
     fun FragmentActivity.resetToStartFragment(containerId: Int) {
         val fm = supportFragmentManager
         // Clears every back-stack entry, then removes all fragments still attached, including ones
-        // never put on the stack.
+        // never put on the stack. Both run at once, so a start page already shown is gone before
+        // navigate looks at the container.
         fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
         val tx = fm.beginTransaction()
         for (f in fm.fragments) { tx.remove(f) }
         tx.commitAllowingStateLoss()
+        fm.executePendingTransactions()
 
         // Not added to the back stack, so popBack can't remove the start page.
         navigate(

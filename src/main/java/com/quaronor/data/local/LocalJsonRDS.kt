@@ -13,7 +13,9 @@ import kotlinx.coroutines.flow.flow
 class LocalJsonRDS @Inject constructor() : LocalJsonRep {
 
     override fun FindHomeLocalData(context: Context): Flow<HomeResult<Any>> = flow {
-        try {
+        // Only the read is guarded; the result is emitted after the try, so a collector's own
+        // failure is not caught and answered with a second emit.
+        val result: HomeResult<Any> = try {
             val scoreinputStream: InputStream = context.resources.openRawResource(R.raw.homenormal)
             val homebuffer = ByteArray(scoreinputStream.available())
             scoreinputStream.read(homebuffer)
@@ -24,10 +26,11 @@ class LocalJsonRDS @Inject constructor() : LocalJsonRep {
             val tests =
                 Gson().fromJson(homeresponse, Array<HomeTest>::class.java).
                 toMutableList()
-            emit(HomeResult.Success(tests))
+            HomeResult.Success(tests)
         } catch (e: Exception) {
-            emit(HomeResult.Error(e))
+            HomeResult.Error(e)
         }
+        emit(result)
     }
 
 

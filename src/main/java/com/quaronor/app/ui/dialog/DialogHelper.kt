@@ -250,9 +250,10 @@ object DialogHelper {
                         binding.etUsername.text.toString(),
                         binding.etPassword.text.toString()
                     )
+                    // Only a complete form closes the dialog; otherwise it stays to be corrected.
+                    dialog.dismiss()
                 }
             }
-            dialog.dismiss()
         }
         binding.tvRegister.setOnClickListener {
             onRegister()
@@ -282,13 +283,9 @@ object DialogHelper {
                     context.getString(R.string.toast_input_username), Toast.LENGTH_SHORT
                 ).show()
             } else {
-                Toast.makeText(
-                    context,
-                    context.getString(R.string.toast_input_password), Toast.LENGTH_SHORT
-                ).show()
                 onConfirm(binding.etNickName.text.toString())
+                dialog.dismiss()
             }
-            dialog.dismiss()
         }
         dialog.show()
     }
@@ -718,6 +715,8 @@ object DialogHelper {
                 newCalendar.set(Calendar.DAY_OF_MONTH, 1)
                 newCalendar.roll(Calendar.DAY_OF_MONTH, -1)
                 val newDaysInMonth = newCalendar.get(Calendar.DAY_OF_MONTH)
+                // The old labels go first, or a longer month indexes past them.
+                day.displayedValues = null
                 day.maxValue = newDaysInMonth
                 val newDays = getNewDays(newDaysInMonth)
                 day.displayedValues = newDays
@@ -731,6 +730,8 @@ object DialogHelper {
                 newCalendar.set(Calendar.DAY_OF_MONTH, 1)
                 newCalendar.roll(Calendar.DAY_OF_MONTH, -1)
                 val newDaysInMonth = newCalendar.get(Calendar.DAY_OF_MONTH)
+                // The old labels go first, or a longer month indexes past them.
+                day.displayedValues = null
                 day.maxValue = newDaysInMonth
                 val newDays = getNewDays(newDaysInMonth)
                 day.displayedValues = newDays
@@ -941,8 +942,8 @@ object DialogHelper {
             .setCancelable(true)
             .create()
         binding.titleTV.text = title
-        binding.valueSB.progress = start
         binding.valueSB.max = max
+        binding.valueSB.progress = start
         binding.valueTV.text = start.toString()
         binding.valueSB.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {

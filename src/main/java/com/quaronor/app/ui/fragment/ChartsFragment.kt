@@ -87,7 +87,7 @@ class ChartsFragment : Hilt_ChartsFragment() {
             viewModel.sendIntent(ChartsIntent.LoadData(viewModel.type!!))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { result ->
                 when (result) {
                     is CommonResult.Loading -> {
@@ -111,7 +111,7 @@ class ChartsFragment : Hilt_ChartsFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state3.collect { result ->
                 Log.d("ZSM", "state3: $result")
                 when (result) {

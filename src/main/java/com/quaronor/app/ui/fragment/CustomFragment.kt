@@ -75,7 +75,7 @@ class CustomFragment : Hilt_CustomFragment() {
 
         // Loading opens the progress indicator, and both Success and Error close it before their
         // message.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.createState.collect { state ->
                 when (state) {
                     is CommonResult.Loading -> {

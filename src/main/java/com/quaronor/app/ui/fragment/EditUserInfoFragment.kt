@@ -63,7 +63,7 @@ class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
         // reads it.
         viewModel.currentUserId.value = viewModel.userInfo.currentUserId
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentUserInfoState.collect {
                 when (it) {
                     is CommonResult.Success -> {
@@ -85,7 +85,7 @@ class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.imageUrl.collect {
                 when (it) {
                     is CommonResult.Loading -> {
@@ -108,7 +108,7 @@ class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
         }
 
         // 收集 ViewModel 的 UI 状态并更新 UI
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 ToastHelper.close()
                 when (state) {
@@ -130,20 +130,20 @@ class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
             }
         }
 
-        viewModel.avatar.observe(requireActivity()) { avatarPath ->
+        viewModel.avatar.observe(viewLifecycleOwner) { avatarPath ->
             val fullUrl = MyTools.getAbsoluteImageUrl(avatarPath)
             Glide.with(this).load(fullUrl).into(binding.avatarImage)
         }
 
-        viewModel.username.observe(requireActivity()) { username ->
+        viewModel.username.observe(viewLifecycleOwner) { username ->
             binding.usernameTV.setText(username)
         }
 
-        viewModel.signature.observe(requireActivity()) { signature ->
+        viewModel.signature.observe(viewLifecycleOwner) { signature ->
             binding.signatureED.setText(signature)
         }
 
-        viewModel.sex.observe(requireActivity()) { sex ->
+        viewModel.sex.observe(viewLifecycleOwner) { sex ->
             when (sex) {
                 0 -> binding.tvSex.setText("女")
                 1 -> binding.tvSex.setText("男")
@@ -152,7 +152,7 @@ class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
             }
         }
 
-        viewModel.age.observe(requireActivity()) { age ->
+        viewModel.age.observe(viewLifecycleOwner) { age ->
             binding.age.setText(age)
         }
 

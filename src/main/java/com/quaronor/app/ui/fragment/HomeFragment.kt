@@ -55,30 +55,29 @@ class HomeFragment : Hilt_HomeFragment() {
     @SuppressLint("FragmentLiveDataObserve")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
-        // Runs in the fragment's lifecycleScope, so collection stops when the fragment is
-        // destroyed, not when its view is. Each onCreateView call launches a fresh set of
-        // collectors.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycleScope, so collection stops when the view is destroyed and
+        // each onCreateView call launches the one set of collectors for its view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loginState.collect(LoginResultCollector(this@HomeFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentUserInfoState.collect(UserInfoResultCollector(this@HomeFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.rank.collect(StatsResultCollector(this@HomeFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.localstate.collect(HomeDataCollector(this@HomeFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.checkUpdateState.collect(ReleaseResultCollector(this@HomeFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.noticeState.collect(NoticeResultCollector(this@HomeFragment))
         }
 
@@ -104,23 +103,23 @@ class HomeFragment : Hilt_HomeFragment() {
         viewModel.sendCheckUpdateIntent(checkUpdateIntent.loadData("Game"))
         viewModel.sendIntentNotice(LoadNoticeIntent.loadData)
 
-        // The activity is the lifecycle owner for these observers, so they keep receiving updates
-        // as long as the activity lives, not just the fragment view.
-        viewModel.currentUserId.observe(requireActivity()) { currentUserId ->
+        // The view is the lifecycle owner for these observers, so they go with it and a new view
+        // gets a single new set.
+        viewModel.currentUserId.observe(viewLifecycleOwner) { currentUserId ->
             viewModel.sendFindCurrentUserInfoIntent(UserIntent.loadData)
             // The rank query takes the ID carried by this change, not a re-read of userInfo.
             viewModel.sendIntentRank(LoadRankIntent.loadData(currentUserId))
         }
 
-        viewModel.avator.observe(requireActivity()) { avator ->
+        viewModel.avator.observe(viewLifecycleOwner) { avator ->
             Glide.with(requireActivity()).load(MyTools.getAbsoluteImageUrl(avator)).into(binding.avatar)
         }
 
-        viewModel.username.observe(requireActivity()) { username ->
+        viewModel.username.observe(viewLifecycleOwner) { username ->
             binding.username.text = username
         }
 
-        viewModel.signature.observe(requireActivity()) { signature ->
+        viewModel.signature.observe(viewLifecycleOwner) { signature ->
             binding.signature.text = signature
         }
 

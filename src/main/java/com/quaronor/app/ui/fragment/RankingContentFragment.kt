@@ -75,7 +75,7 @@ class RankingContentFragment : Hilt_RankingContentFragment() {
             viewModel.sendIntent(LoadRankingData.LoadData)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 Log.d("RankingContentFragment", "onCreate: $state")
                 when (state) {
@@ -117,10 +117,10 @@ class RankingContentFragment : Hilt_RankingContentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Every period value, including the first one delivered, triggers a reload.
-        viewModel.period.observe(requireActivity()) {
+        viewModel.period.observe(viewLifecycleOwner) {
             viewModel.sendIntent(LoadRankingData.LoadData)
         }
-        viewModel.achievement.observe(requireActivity()) {
+        viewModel.achievement.observe(viewLifecycleOwner) {
             Log.d("ChartsActivity", "onCreate: $it")
         }
     }

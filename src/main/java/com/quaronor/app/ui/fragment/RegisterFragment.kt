@@ -36,7 +36,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         // runs after the code is verified.
         viewModel.type.value = arguments?.getString("type")
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sendcodestate.collect { result ->
                 ToastHelper.close()  // 关闭之前的Toast
 
@@ -60,7 +60,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.verifycodestate.collect { result ->
                 ToastHelper.close()  // 关闭之前的Toast
 
@@ -97,7 +97,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { result ->
                 when (result) {
                     is CommonResult.Loading -> {
@@ -108,15 +108,15 @@ class RegisterFragment : Hilt_RegisterFragment() {
                         when (viewModel.type.value) {
                             "register" -> {
                                 // The server response must carry every field read here with !!.
-                                // Only objectId may be null.
+                                // Only objectId, avatar and bio may be null.
                                 viewModel.userInfo.mobile = result.data.mobile!!
                                 // The password is read from the input field, not taken from the
                                 // response.
                                 viewModel.userInfo.password = binding.etPassword.text.toString()
                                 viewModel.userInfo.currentUserId = result.data.objectId
                                 viewModel.userInfo.userName = result.data.username!!
-                                viewModel.userInfo.userAvatar = result.data.avatar!!
-                                viewModel.userInfo.userSignature = result.data.bio!!
+                                viewModel.userInfo.userAvatar = result.data.avatar
+                                viewModel.userInfo.userSignature = result.data.bio
                                 viewModel.userInfo.boluo = result.data.boluo!!
                                 viewModel.userInfo.experience = result.data.experience!!
                                 viewModel.userInfo.score = result.data.score!!
@@ -138,7 +138,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 }
             }
         }
-        viewModel.type.observe(requireActivity()) { type ->
+        viewModel.type.observe(viewLifecycleOwner) { type ->
             when (type) {
                 "register" -> {
                     binding.tvTitle.text = "注册"
@@ -156,7 +156,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.type.observe(requireActivity()) { type ->
+        viewModel.type.observe(viewLifecycleOwner) { type ->
             when (type) {
                 "register" -> {
                     binding.tvTitle.text = "注册"
@@ -228,7 +228,9 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     fun startCountdown() {
         // Locks resending for 60 seconds with a tick every second. The label shows whole seconds
-        // rounded down, so 42750 ms left reads as 42.
+        // rounded down, so 42750 ms left reads as 42. A running countdown is cancelled first, so
+        // only the newest one writes the label.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvSendCode.isEnabled = false

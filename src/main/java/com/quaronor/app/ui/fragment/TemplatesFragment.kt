@@ -38,7 +38,7 @@ class TemplatesFragment : Hilt_TemplatesFragment() {
             FragmentNavigator.popBack(this)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.templateState.collect { result ->
                 Log.d("RankingContentFragment", "onCreate: $result")
                 when (result) {
@@ -65,7 +65,7 @@ class TemplatesFragment : Hilt_TemplatesFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.deleteState.collect { result ->
                 when (result) {
                     is CommonResult.Loading -> {
@@ -75,8 +75,9 @@ class TemplatesFragment : Hilt_TemplatesFragment() {
                     is CommonResult.Success -> {
                         ToastHelper.close()
                         Toast.makeText(requireContext(), "删除成功", Toast.LENGTH_SHORT).show()
-                        // Paging is reset before the reload, so the list is fetched again from the
-                        // first page for the current user.
+                        // Paging and the no-more flag are reset before the reload, so the list is
+                        // fetched again from the first page for the current user.
+                        binding.smartRefreshLayout.setNoMoreData(false)
                         viewModel.refresh()
                         viewModel.sendIntent(LoadRankIntent.loadData(viewModel.userInfo.currentUserId!!))
                     }

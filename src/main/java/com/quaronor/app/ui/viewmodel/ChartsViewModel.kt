@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,8 @@ class ChartsViewModel @Inject constructor() : BaseViewModel() {
     lateinit var chartsRepository: ChartsRepository
     var isNotMore = false
     var isRefresh = false
+    // True from refresh or loadMore until its result arrives; loadMore waits for it.
+    var isLoading = false
     @JvmField
     var page = 0
     var type: String? = null
@@ -60,7 +63,7 @@ class ChartsViewModel @Inject constructor() : BaseViewModel() {
 
                 else -> return@filter false
             }
-        }
+        }.onEach { isLoading = false }
         state3 = _state3.transformLatest {
             when(it) {
                 is ChartsIntent3.LoadData -> {
@@ -87,15 +90,18 @@ class ChartsViewModel @Inject constructor() : BaseViewModel() {
         page = 0
         isRefresh = true
         isNotMore = false
+        isLoading = true
         viewModelScope.launch {
             _state.emit(ChartsIntent.LoadData())
         }
     }
 
     fun loadMore() {
-        // Once isNotMore is true, loadMore does nothing until refresh clears it.
-        if (!isNotMore) {
+        // Once isNotMore is true, loadMore does nothing until refresh clears it; while a page is
+        // still loading it does nothing either, so no page is skipped.
+        if (!isNotMore && !isLoading) {
             page += 1
+            isLoading = true
             isRefresh = false
             viewModelScope.launch {
                 _state.emit(ChartsIntent.LoadData())

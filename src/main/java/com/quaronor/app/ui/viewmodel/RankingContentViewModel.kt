@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,8 @@ class RankingContentViewModel @Inject constructor() : ViewModel() {
     var limit = 20
     var isNotMore = false
     var isRefresh = false
+    // True from refresh or loadMore until its result arrives; loadMore waits for it.
+    var isLoading = false
 
     /**
      * With no replay, intents emitted while nothing collects state are dropped.
@@ -57,21 +60,24 @@ class RankingContentViewModel @Inject constructor() : ViewModel() {
             is CommonResult.Success, is CommonResult.Error -> true
             else -> false
         }
-    }
+    }.onEach { isLoading = false }
 
     fun refresh() {
         page = 0
         isRefresh = true
         isNotMore = false
+        isLoading = true
         viewModelScope.launch {
             _state.emit(LoadRankingData.LoadData)
         }
     }
 
     fun loadMore() {
-        // Only refresh clears isNotMore, so no further pages load until then.
-        if (isNotMore) return
+        // Only refresh clears isNotMore, so no further pages load until then; nor while a page
+        // is still loading, so none is skipped.
+        if (isNotMore || isLoading) return
         page++
+        isLoading = true
         isRefresh = false
         viewModelScope.launch {
             _state.emit(LoadRankingData.LoadData)

@@ -107,9 +107,9 @@ class HistoryRepositoryImpl @Inject constructor(
     override fun delete(objectId: String): Flow<CommonResult<Unit>> = flow {
         emit(CommonResult.Loading)
         try {
-            // This only calls the remote source. The local cache is not touched here, so the list
-            // and findById fallbacks can still return this entry.
+            // The cached copy goes too, so the list and findById fallbacks can't bring it back.
             remote.delete(objectId)
+            local.delete(objectId)
             emit(CommonResult.Success(Unit))
         } catch (e: HttpException) { emit(CommonResult.Error(e.message ?: "服务端错误", e.code())) }
         catch (e: IOException) { emit(CommonResult.Error("网络连接失败")) }

@@ -17,6 +17,9 @@ class NoticeRepositoryImpl @Inject constructor(
     private val localDataSource: NoticeLocalDataSource
 ) : NoticeRepository {
 
+    // The page and size that the cached list holds, when getNotices stored it; null otherwise.
+    private var cachedPage: Pair<Int, Int>? = null
+
     /**
      * Exceptions from the first cache read happen outside the try, so only the trailing catch
      * handles them, and it emits Error with no cache fallback.
@@ -41,6 +44,7 @@ class NoticeRepositoryImpl @Inject constructor(
 
             // 保存到缓存
             localDataSource.saveNoticesToCache(notices)
+            cachedPage = null
 
             emit(CommonResult.Success(notices))
         } catch (e: Exception) {
@@ -64,8 +68,8 @@ class NoticeRepositoryImpl @Inject constructor(
     ): Flow<CommonResult<List<NoticeEntity>>> = flow {
         // 检查缓存
         val cachedNotices = localDataSource.getNoticesIfCacheValid()
-        // A valid cache is returned whole for any page and perPage.
-        if (cachedNotices.isNotEmpty()) {
+        // A valid cache is returned only for the page and perPage that it holds.
+        if (cachedNotices.isNotEmpty() && cachedPage == page to perPage) {
             emit(CommonResult.Success(cachedNotices))
             return@flow
         }
@@ -77,12 +81,13 @@ class NoticeRepositoryImpl @Inject constructor(
 
             // 保存到缓存
             localDataSource.saveNoticesToCache(notices)
+            cachedPage = page to perPage
 
             emit(CommonResult.Success(notices))
         } catch (e: Exception) {
             // 网络请求失败，尝试从缓存获取
             val cachedNoticesFallback = localDataSource.getNoticesFromCache()
-            if (cachedNoticesFallback.isNotEmpty()) {
+            if (cachedNoticesFallback.isNotEmpty() && cachedPage == page to perPage) {
                 emit(CommonResult.Success(cachedNoticesFallback))
             } else {
                 emit(CommonResult.Error(e.message ?: "获取通知列表失败"))

@@ -24,14 +24,14 @@ class UserRepositoryImpl @Inject constructor(
         try {
             val remoteUser = remote.login(mobile, password)
             val id = remoteUser.objectId?.takeIf { it.isNotBlank() } ?: remoteUser.mobile ?: remoteUser.username ?: "local_${System.currentTimeMillis()}"
-            val toSave = remoteUser.copy(objectId = id, password = password)
+            val toSave = remoteUser.copy(objectId = id, password = hashPassword(password))
             local.upsert(toSave)
             emit(CommonResult.Success(remoteUser))
         } catch (e: HttpException) {
             emit(CommonResult.Error(e.message ?: "服务端错误", e.code()))
         } catch (e: IOException) {
             val localUser = local.findByMobile(mobile)
-            if (localUser != null && localUser.password == password) {
+            if (localUser != null && passwordMatches(localUser.password, password)) {
                 emit(CommonResult.Success(localUser))
             } else {
                 emit(CommonResult.Error("网络连接失败，且本地无匹配用户或密码不正确"))
@@ -46,7 +46,7 @@ class UserRepositoryImpl @Inject constructor(
         try {
             val remoteUser = remote.register(mobile, password)
             val id = remoteUser.objectId?.takeIf { it.isNotBlank() } ?: remoteUser.mobile ?: remoteUser.username ?: "local_${System.currentTimeMillis()}"
-            val toSave = remoteUser.copy(objectId = id, password = password)
+            val toSave = remoteUser.copy(objectId = id, password = hashPassword(password))
             local.upsert(toSave)
             emit(CommonResult.Success(remoteUser))
         } catch (e: HttpException) {
@@ -56,18 +56,18 @@ class UserRepositoryImpl @Inject constructor(
             val localUser = local.findByMobile(mobile)
             if (localUser != null) {
                 // 本地已存在同手机号用户，视为已注册，校验密码后允许登录
-                if (localUser.password == password) {
+                if (passwordMatches(localUser.password, password)) {
                     emit(CommonResult.Success(localUser))
                 } else {
                     emit(CommonResult.Error("网络不可用，且本地已存在该手机号但密码不匹配"))
                 }
             } else {
-                // 首次无网注册：将用户与密码明文保存到本地，供离线登录校验
+                // 首次无网注册：将用户与密码哈希保存到本地，供离线登录校验
                 val newLocalUser = UserEntity(
                     objectId = "local_${System.currentTimeMillis()}",
                     username = mobile,
                     mobile = mobile,
-                    password = password
+                    password = hashPassword(password)
                 )
                 local.upsert(newLocalUser)
                 emit(CommonResult.Success(newLocalUser))
@@ -156,7 +156,7 @@ class UserRepositoryImpl @Inject constructor(
         try {
             val remoteUser = remote.resetPasswordWithMobile(mobile, newPassword)
             val id = remoteUser.objectId?.takeIf { it.isNotBlank() } ?: remoteUser.mobile ?: remoteUser.username ?: "local_${System.currentTimeMillis()}"
-            val toSave = remoteUser.copy(objectId = id, password = newPassword)
+            val toSave = remoteUser.copy(objectId = id, password = hashPassword(newPassword))
             local.upsert(toSave)
             emit(CommonResult.Success(remoteUser))
         } catch (e: Exception) {

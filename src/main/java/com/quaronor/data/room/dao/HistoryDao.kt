@@ -32,4 +32,7 @@ interface HistoryDao {
     suspend fun insertOrUpdate(list: List<HistoryLocal>)
     @Query("SELECT * FROM history WHERE objectId = :id")
     suspend fun findById(id: String): HistoryLocal?
+
+    @Query("DELETE FROM history WHERE objectId = :id")
+    suspend fun deleteById(id: String)
 }

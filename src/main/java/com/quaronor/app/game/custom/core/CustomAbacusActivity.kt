@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.kc.openset.ad.banner.OSETBanner
 import com.kc.openset.ad.banner.OSETBannerAd
 import com.kc.openset.ad.listener.OSETBannerAdLoadListener
@@ -26,8 +27,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -107,8 +106,8 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
     // 启动协程，按 updateRate 间隔依次显示生成的式子
     private fun startTimer() {
 
-        // 在主线程启动一个协程，用来定时做刷新
-        CoroutineScope(Dispatchers.Main).launch {
+        // 在主线程启动一个协程，用来定时做刷新；随 Activity 销毁而取消
+        lifecycleScope.launch {
             // 循环：直到刷新完 array 中所有数字
             while (currentIndex < formulas.size) {
                 val testMessage = "生成式子 ${formulas[currentIndex].formula}"
@@ -206,9 +205,10 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
         // 确保在Activity销毁时停止线程
         soundEffect.release()
         keySoundEffect.release()
-        // interrupt only affects the generator if it is still running. The display coroutine is
-        // not stopped here.
+        // interrupt only affects the generator if it is still running. The display coroutine
+        // runs in lifecycleScope, so it is cancelled with the activity.
         generatorThread?.interrupt()  // 如果线程正在阻塞，立即中断它
+        if (::mOSETBannerAd.isInitialized) destroyBanner()
     }
 
     //震动
@@ -360,9 +360,10 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
                         return
                     }
                 } else {
-                    // In forward order, a second leading minus is refused.
-                    if (realString.isNotEmpty() && realString[0] == '-' && "-" == textView.text.toString()) {
-                        //已经以 "-" 开头时不再输入负号
+                    // In forward order the minus sign comes first, so it is refused once anything
+                    // has been entered.
+                    if (realString.isNotEmpty() && "-" == textView.text.toString()) {
+                        //已经有输入时不再输入负号
                         return
                     }
                 }

@@ -1022,11 +1022,12 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
     }
 
     /**
-     * Only attaches the text watcher to the result field. The thread ends as soon as that is done.
+     * Only attaches the text watcher to the result field, on the UI thread that also types into
+     * it. The thread ends as soon as that is posted.
      */
     inner class Judge : Runnable {
         override fun run() {
-            binding.result.addTextChangedListener(JudgeTextWatcher(this@CustomCountActivity))
+            runOnUiThread { binding.result.addTextChangedListener(JudgeTextWatcher(this@CustomCountActivity)) }
         }
     }
 }

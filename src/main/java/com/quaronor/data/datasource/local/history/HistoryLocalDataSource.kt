@@ -35,4 +35,8 @@ class HistoryLocalDataSource @Inject constructor(
         // Null when the DAO finds no row for the id; the mapping runs only on a found row.
         return historyDao.findById(id)?.toEntity()
     }
+
+    suspend fun delete(id: String) {
+        historyDao.deleteById(id)
+    }
 }
