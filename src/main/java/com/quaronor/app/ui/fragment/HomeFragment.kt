@@ -52,7 +52,6 @@ class HomeFragment : Hilt_HomeFragment() {
      */
     val adapter: NoticeAdapter by lazy { NoticeAdapter(requireContext(), dataList) }
 
-    @SuppressLint("FragmentLiveDataObserve")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
         // Runs in the view's lifecycleScope, so collection stops when the view is destroyed and
@@ -85,7 +84,6 @@ class HomeFragment : Hilt_HomeFragment() {
         return binding.root
     }
 
-    @SuppressLint("FragmentLiveDataObserve")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered here but unregistered only in onDestroy, so the subscription outlives the

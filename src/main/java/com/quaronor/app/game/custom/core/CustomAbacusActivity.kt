@@ -208,7 +208,7 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
         // interrupt only affects the generator if it is still running. The display coroutine
         // runs in lifecycleScope, so it is cancelled with the activity.
         generatorThread?.interrupt()  // 如果线程正在阻塞，立即中断它
-        if (::mOSETBannerAd.isInitialized) destroyBanner()
+        destroyBanner()
     }
 
     //震动
@@ -482,7 +482,7 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
     }
 
     private fun destroyBanner() {
-        if (mOSETBannerAd != null) {
+        if (::mOSETBannerAd.isInitialized) {
             mOSETBannerAd.destroy()
         }
     }
