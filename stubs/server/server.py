@@ -107,7 +107,7 @@ class Store:
                     row["updatedAt"] = item.get("updatedAt") or row["createdAt"]
                     self.insert(table, row, replace=True)
 
-S = None  # the Store, set in main()
+store = None  # the Store, set in main()
 
 # ---------------------------------------------------------------- input checks
 
@@ -165,8 +165,8 @@ def pagination(page, per_page, total):
             "has_next": page < pages, "has_prev": page > 1}
 
 def paged_rows(sql, args, page, per_page):
-    total = S.one(f"SELECT COUNT(*) FROM ({sql})", args)[0]
-    rows = S.all(f"{sql} LIMIT ? OFFSET ?", [*args, per_page, (page - 1) * per_page])
+    total = store.one(f"SELECT COUNT(*) FROM ({sql})", args)[0]
+    rows = store.all(f"{sql} LIMIT ? OFFSET ?", [*args, per_page, (page - 1) * per_page])
     return rows, pagination(page, per_page, total)
 
 PERIODS = {"daily": "daily", "day": "daily", "today": "daily", "weekly": "weekly", "week": "weekly",
@@ -186,14 +186,14 @@ def period_start(period):
 # ---------------------------------------------------------------- JSON shapes
 
 def user_row(uid):
-    return S.one("SELECT * FROM users WHERE objectId = ?", (uid,)) if uid else None
+    return store.one("SELECT * FROM users WHERE objectId = ?", (uid,)) if uid else None
 
 NOT_FOUND = {"users": "用户不存在", "charts": "成绩记录不存在", "history": "历史记录不存在",
              "templates": "模板不存在", "releases": "版本不存在", "notices": "公告不存在"}
 
 def need(table, oid):
     """The row with this objectId, or a 404 envelope."""
-    row = S.one(f"SELECT * FROM {table} WHERE objectId = ?", (oid,)) if oid else None
+    row = store.one(f"SELECT * FROM {table} WHERE objectId = ?", (oid,)) if oid else None
     if row is None:
         raise ApiError(404, NOT_FOUND[table])
     return row
@@ -212,7 +212,7 @@ def avatar_url(r, stored):
     return stored or r.base + "/static/avatar/default.png"
 
 def user_json(r, row):
-    score = S.one("SELECT COALESCE(SUM(score), 0) FROM history WHERE user = ?", (row["objectId"],))[0]
+    score = store.one("SELECT COALESCE(SUM(score), 0) FROM history WHERE user = ?", (row["objectId"],))[0]
     return {"id": row["objectId"], "objectId": row["objectId"], "username": row["username"],
             "mobile": row["mobile"], "avatar": avatar_url(r, row["avatar"]), "bio": row["bio"],
             "score": score, "experience": row["experience"], "boluo": row["boluo"],
@@ -289,17 +289,17 @@ def check_new_pw(pw, key):
 def register(r):
     b = r.json()
     mobile, pw = check_mobile(b.get("mobile"), "mobile"), check_new_pw(b.get("password"), "password")
-    if S.one("SELECT 1 FROM users WHERE mobile = ?", (mobile,)):
+    if store.one("SELECT 1 FROM users WHERE mobile = ?", (mobile,)):
         raise ApiError(409, "该手机号已注册")
     uid, stamp = new_id(), now()
-    S.insert("users", {"objectId": uid, "mobile": mobile, "pw": hash_pw(pw), "username": "用户" + mobile[-4:],
+    store.insert("users", {"objectId": uid, "mobile": mobile, "pw": hash_pw(pw), "username": "用户" + mobile[-4:],
                        "createdAt": stamp, "updatedAt": stamp})
     return user_json(r, user_row(uid)), "注册成功"
 
 def login(r):
     b = r.json()
     ident, pw = to_str(b.get("mobile") or b.get("email"), "mobile", True), to_str(b.get("password"), "password", True)
-    row = S.one("SELECT * FROM users WHERE mobile = ?", (ident.strip(),))
+    row = store.one("SELECT * FROM users WHERE mobile = ?", (ident.strip(),))
     if row is None:
         raise ApiError(404, "用户不存在")
     if not check_pw(pw, row["pw"]):
@@ -310,14 +310,14 @@ def reset_password(r):
     b = r.json()
     mobile = check_mobile(b.get("phone_number"), "phone_number")
     pw = check_new_pw(b.get("new_password"), "new_password")
-    row = S.one("SELECT * FROM users WHERE mobile = ?", (mobile,))
+    row = store.one("SELECT * FROM users WHERE mobile = ?", (mobile,))
     if row is None:
         raise ApiError(404, "用户不存在")
-    sms = S.one("SELECT verified_until FROM sms WHERE mobile = ?", (mobile,))
+    sms = store.one("SELECT verified_until FROM sms WHERE mobile = ?", (mobile,))
     if not sms or sms["verified_until"] < time.time():
         raise ApiError(403, "请先通过短信验证")
-    S.run("UPDATE sms SET verified_until = 0 WHERE mobile = ?", (mobile,))
-    S.update("users", row["objectId"], {"pw": hash_pw(pw)})
+    store.run("UPDATE sms SET verified_until = 0 WHERE mobile = ?", (mobile,))
+    store.update("users", row["objectId"], {"pw": hash_pw(pw)})
     return user_json(r, user_row(row["objectId"])), "密码已重置"
 
 def get_user(r):
@@ -353,13 +353,13 @@ def update_user(r):
         f = {k: to_int(b[k], k) for k in ("experience", "boluo") if b.get(k) is not None}
         if any(v < 0 for v in f.values()):
             raise ApiError(400, "经验和菠萝不能为负")
-    S.update("users", row["objectId"], f)
+    store.update("users", row["objectId"], f)
     return user_json(r, user_row(row["objectId"])), "更新成功"
 
 def sms_send(r):
     mobile = check_mobile(r.json().get("phone_number"), "phone_number")
     code = f"{secrets.randbelow(10 ** 6):06d}"
-    S.run("INSERT INTO sms(mobile, code, expires) VALUES(?, ?, ?) "
+    store.run("INSERT INTO sms(mobile, code, expires) VALUES(?, ?, ?) "
           "ON CONFLICT(mobile) DO UPDATE SET code = excluded.code, expires = excluded.expires",
           (mobile, code, time.time() + SMS_TTL))
     print(f"SMS {mobile} {code}", flush=True)
@@ -369,12 +369,12 @@ def sms_verify(r):
     b = r.json()
     mobile = check_mobile(b.get("phone_number"), "phone_number")
     code = to_str(b.get("verification_code"), "verification_code", True).strip()
-    row = S.one("SELECT * FROM sms WHERE mobile = ?", (mobile,))
+    row = store.one("SELECT * FROM sms WHERE mobile = ?", (mobile,))
     if not row or not row["code"] or row["expires"] < time.time():
         return {"phone": mobile, "verified": False}, "验证码已过期或未发送"
     if not secrets.compare_digest(code, row["code"]):
         return {"phone": mobile, "verified": False}, "验证码错误"
-    S.run("UPDATE sms SET code = NULL, verified_until = ? WHERE mobile = ?", (time.time() + VERIFIED_TTL, mobile))
+    store.run("UPDATE sms SET code = NULL, verified_until = ? WHERE mobile = ?", (time.time() + VERIFIED_TTL, mobile))
     return {"phone": mobile, "verified": True}, "验证成功"
 
 # ---------------------------------------------------------------- images
@@ -408,11 +408,11 @@ def save_image(r, part):
     if not re.fullmatch(r"\.[a-z0-9]{1,5}", ext):
         ext = mimetypes.guess_extension(part["type"].split(";")[0].strip()) or ".bin"
     stored = oid + ext
-    with open(os.path.join(S.uploads, stored), "wb") as f:
+    with open(os.path.join(store.uploads, stored), "wb") as f:
         f.write(part["data"])
-    S.insert("images", {"objectId": oid, "fileName": os.path.basename(part["filename"]), "stored": stored,
+    store.insert("images", {"objectId": oid, "fileName": os.path.basename(part["filename"]), "stored": stored,
                         "fileSize": len(part["data"]), "createdAt": stamp, "updatedAt": stamp})
-    return image_json(r, S.one("SELECT * FROM images WHERE objectId = ?", (oid,)))
+    return image_json(r, store.one("SELECT * FROM images WHERE objectId = ?", (oid,)))
 
 def image_json(r, row):
     path = "/static/upload/" + row["stored"]
@@ -441,7 +441,7 @@ def release_latest(r):
         sql += " AND is_update = 1"
     if not to_bool(r.q.get("is_test"), "is_test"):
         sql += " AND is_test = 0"
-    row = S.one(sql + " ORDER BY version_code DESC LIMIT 1", args)
+    row = store.one(sql + " ORDER BY version_code DESC LIMIT 1", args)
     if row is None:
         raise ApiError(404, "暂无可用版本")
     return release_json(r, row)
@@ -451,7 +451,7 @@ def release_list(r):
     if r.q.get("page") or r.q.get("per_page"):
         rows = paged_rows(sql, [], *paging(r.q))[0]
     else:
-        rows = S.all(sql)
+        rows = store.all(sql)
     return [release_json(r, row) for row in rows]
 
 def release_one(r):
@@ -459,7 +459,7 @@ def release_one(r):
 
 def notices_active(r):
     limit = to_int(r.q.get("limit"), "limit")
-    rows = S.all("SELECT * FROM notices WHERE show = 1 ORDER BY createdAt DESC")
+    rows = store.all("SELECT * FROM notices WHERE show = 1 ORDER BY createdAt DESC")
     return {"notices": [notice_json(r, row) for row in rows[:limit if limit and limit > 0 else None]],
             "total": len(rows)}
 
@@ -488,13 +488,13 @@ def chart_create(r):
     b = r.json()
     uid, title = user_ref(b), to_str(b.get("title"), "title", True)
     ach = check_achievement(b.get("achievement"))
-    old = S.one("SELECT * FROM charts WHERE user = ? AND title = ? ORDER BY achievement LIMIT 1", (uid, title))
+    old = store.one("SELECT * FROM charts WHERE user = ? AND title = ? ORDER BY achievement LIMIT 1", (uid, title))
     if old:
         if ach < old["achievement"]:
-            S.update("charts", old["objectId"], {"achievement": ach})
+            store.update("charts", old["objectId"], {"achievement": ach})
         return chart_json(r, need("charts", old["objectId"])), "已有记录，保留最好成绩"
     oid, stamp = new_id(), now()
-    S.insert("charts", {"objectId": oid, "title": title, "achievement": ach, "user": uid,
+    store.insert("charts", {"objectId": oid, "title": title, "achievement": ach, "user": uid,
                         "createdAt": stamp, "updatedAt": stamp})
     return chart_json(r, need("charts", oid)), "创建成功"
 
@@ -507,12 +507,12 @@ def chart_update(r):
         f["achievement"] = check_achievement(b["achievement"])
     if not f:
         raise ApiError(400, "没有可更新的字段")
-    S.update("charts", row["objectId"], f)
+    store.update("charts", row["objectId"], f)
     return chart_json(r, need("charts", row["objectId"])), "更新成功"
 
 def chart_achievement(r):
     row = need("charts", r.args[0])
-    S.update("charts", row["objectId"], {"achievement": check_achievement(r.json().get("achievement"))})
+    store.update("charts", row["objectId"], {"achievement": check_achievement(r.json().get("achievement"))})
     return chart_json(r, need("charts", row["objectId"])), "更新成功"
 
 def chart_one(r):
@@ -523,7 +523,7 @@ def chart_list(r):
     for k in ("user", "title"):
         if r.q.get(k):
             sql, args = sql + f" AND {k} = ?", args + [r.q[k]]
-    return [chart_json(r, row) for row in S.all(sql + " ORDER BY achievement, updatedAt, rowid", args)]
+    return [chart_json(r, row) for row in store.all(sql + " ORDER BY achievement, updatedAt, rowid", args)]
 
 def chart_leaderboard(r):
     sql, args = "SELECT * FROM charts", []
@@ -540,20 +540,20 @@ def chart_rank(r):
     ach = to_float(r.q.get("achievement"), "achievement", True)
     since = period_start(r.q.get("scope"))
     extra, args = (" AND updatedAt >= ?", [title, since]) if since else ("", [title])
-    return 1 + S.one(f"SELECT COUNT(*) FROM ({BEST_PER_USER.format(extra)}) WHERE best < ?", args + [ach])[0]
+    return 1 + store.one(f"SELECT COUNT(*) FROM ({BEST_PER_USER.format(extra)}) WHERE best < ?", args + [ach])[0]
 
 def chart_user_rank(r):
     uid, title = to_str(r.q.get("user"), "user", True), to_str(r.q.get("title"), "title", True)
-    total = S.one("SELECT COUNT(*) FROM charts WHERE title = ?", (title,))[0]
+    total = store.one("SELECT COUNT(*) FROM charts WHERE title = ?", (title,))[0]
     urow = user_row(uid)
     res = {"user_info": user_json(r, urow) if urow else None, "achievement": None, "rank": None,
            "title": title, "total_records": total, "ties_count": 0, "record": None}
-    rec = S.one("SELECT * FROM charts WHERE user = ? AND title = ? ORDER BY achievement LIMIT 1", (uid, title))
+    rec = store.one("SELECT * FROM charts WHERE user = ? AND title = ? ORDER BY achievement LIMIT 1", (uid, title))
     if rec:
         best = f"SELECT COUNT(*) FROM ({BEST_PER_USER.format('')}) WHERE best {{}} ? AND user != ?"
         res.update(achievement=rec["achievement"], record=chart_json(r, rec),
-                   rank=1 + S.one(best.format("<"), (title, rec["achievement"], uid))[0],
-                   ties_count=S.one(best.format("="), (title, rec["achievement"], uid))[0])
+                   rank=1 + store.one(best.format("<"), (title, rec["achievement"], uid))[0],
+                   ties_count=store.one(best.format("="), (title, rec["achievement"], uid))[0])
     return res
 
 # ---------------------------------------------------------------- history (one finished game each)
@@ -563,7 +563,7 @@ def history_create(r):
     uid, title = user_ref(b), to_str(b.get("title"), "title", True)
     score = to_int(b.get("score"), "score", True)
     oid, stamp = new_id(), now()
-    S.insert("history", {"objectId": oid, "title": title, "score": score, "user": uid,
+    store.insert("history", {"objectId": oid, "title": title, "score": score, "user": uid,
                          "createdAt": stamp, "updatedAt": stamp})
     return history_json(r, need("history", oid)), "创建成功"
 
@@ -576,12 +576,12 @@ def history_update(r):
         f["score"] = to_int(b["score"], "score")
     if b.get("user") is not None or b.get("userId") is not None:
         f["user"] = user_ref(b)
-    S.update("history", row["objectId"], f)
+    store.update("history", row["objectId"], f)
     return history_json(r, need("history", row["objectId"])), "更新成功"
 
 def history_delete(r):
     need("history", r.args[0])
-    S.run("DELETE FROM history WHERE objectId = ?", (r.args[0],))
+    store.run("DELETE FROM history WHERE objectId = ?", (r.args[0],))
     return None, "删除成功"
 
 def history_one(r):
@@ -592,18 +592,18 @@ def history_list(r):
     if r.q.get("user"):
         sql, args = sql + " WHERE user = ?", [r.q["user"]]
     sql += " ORDER BY createdAt DESC, rowid DESC"
-    rows = paged_rows(sql, args, *paging(r.q))[0] if r.q.get("page") or r.q.get("per_page") else S.all(sql, args)
+    rows = paged_rows(sql, args, *paging(r.q))[0] if r.q.get("page") or r.q.get("per_page") else store.all(sql, args)
     return [history_json(r, row) for row in rows]
 
 def history_count(r):
     if r.q.get("user"):
-        return S.one("SELECT COUNT(*) FROM history WHERE user = ?", (r.q["user"],))[0]
-    return S.one("SELECT COUNT(*) FROM history")[0]
+        return store.one("SELECT COUNT(*) FROM history WHERE user = ?", (r.q["user"],))[0]
+    return store.one("SELECT COUNT(*) FROM history")[0]
 
 def board(since):
     """Users ranked by summed score in the period; equal totals share a rank (1, 2, 2, 4)."""
     where, args = ("WHERE h.createdAt >= ?", [since]) if since else ("", [])
-    rows = S.all("SELECT h.user AS uid, SUM(h.score) AS total, COUNT(*) AS n FROM history h "
+    rows = store.all("SELECT h.user AS uid, SUM(h.score) AS total, COUNT(*) AS n FROM history h "
                  f"JOIN users u ON u.objectId = h.user {where} GROUP BY h.user "
                  "ORDER BY total DESC, n DESC, uid", args)
     out, rank = [], 0
@@ -648,7 +648,7 @@ def template_create(r):
     row = {k: None for k in (*TPL_STR, *TPL_BOOL, *TPL_INT, "difficulty")}
     row.update(template_fields(b))
     row.update(objectId=new_id(), user=uid, createdAt=stamp, updatedAt=stamp)
-    S.insert("templates", row)
+    store.insert("templates", row)
     return template_json(need("templates", row["objectId"])), "创建成功"
 
 def template_list(r):
@@ -676,12 +676,12 @@ def template_one(r):
 def template_update(r):
     row = need("templates", r.args[0])
     b = {k: v for k, v in r.json().items() if v is not None}
-    S.update("templates", row["objectId"], template_fields(b))
+    store.update("templates", row["objectId"], template_fields(b))
     return template_json(need("templates", row["objectId"])), "更新成功"
 
 def template_delete(r):
     need("templates", r.args[0])
-    S.run("DELETE FROM templates WHERE objectId = ?", (r.args[0],))
+    store.run("DELETE FROM templates WHERE objectId = ?", (r.args[0],))
     return {"objectId": r.args[0]}, "删除成功"
 
 # ---------------------------------------------------------------- routing
@@ -735,7 +735,7 @@ def default_avatar_png(size=96, rgb=(0x8a, 0xb4, 0xf8)):
             + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b""))
 
 def notice_page(r, oid):
-    row = S.one("SELECT * FROM notices WHERE objectId = ?", (oid,))
+    row = store.one("SELECT * FROM notices WHERE objectId = ?", (oid,))
     if row is None:
         return None
     esc = lambda s: (s or "").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
@@ -748,14 +748,14 @@ def notice_page(r, oid):
 def static_file(r, path):
     """Files the API hands out URLs for: uploads, the default avatar, release packages, notice pages."""
     m = re.fullmatch(r"/static/upload/([A-Za-z0-9]+\.[a-z0-9]{1,5})", path)
-    if m and os.path.isfile(os.path.join(S.uploads, m.group(1))):
-        with open(os.path.join(S.uploads, m.group(1)), "rb") as f:
+    if m and os.path.isfile(os.path.join(store.uploads, m.group(1))):
+        with open(os.path.join(store.uploads, m.group(1)), "rb") as f:
             return f.read(), mimetypes.guess_type(m.group(1))[0] or "application/octet-stream"
     if path == "/static/avatar/default.png":
         return default_avatar_png(), "image/png"
     m = re.fullmatch(r"/static/release/([A-Za-z0-9_-]+)\.apk", path)
     if m:
-        row = S.one("SELECT * FROM releases WHERE objectId = ?", (m.group(1),))
+        row = store.one("SELECT * FROM releases WHERE objectId = ?", (m.group(1),))
         if row:  # a placeholder package: the stand-in has no real build to hand out
             return (f"placeholder package for release {row['version_name']} ({row['version_code']})\n".encode(),
                     "application/vnd.android.package-archive")
@@ -816,7 +816,7 @@ class Handler(BaseHTTPRequestHandler):
             return self.envelope(413, 413, "请求体过大")
         raw = self.rfile.read(length) if length > 0 else b""
         if not url.path.startswith("/api/v1/"):
-            with S.lock:
+            with store.lock:
                 found = static_file(Request(self, q, raw), url.path) if method in ("GET", "HEAD") else None
             return self.send(200, *found) if found else self.envelope(404, 404, "未找到")
         sub = url.path[len("/api/v1/"):].strip("/")
@@ -824,7 +824,7 @@ class Handler(BaseHTTPRequestHandler):
             match = rx.fullmatch(sub)
             if m == method and match:
                 try:
-                    with S.lock, S.db:
+                    with store.lock, store.db:
                         out = fn(Request(self, q, raw, match.groups()))
                 except ApiError as e:
                     return self.envelope(200, e.code, e.message)
@@ -845,9 +845,9 @@ def main():
     a = ap.parse_args()
     data_dir = a.data or tempfile.mkdtemp(prefix="stand-in-backend-")
     os.makedirs(data_dir, exist_ok=True)
-    global S
-    S = Store(data_dir)
-    S.load_seed(os.path.join(HERE, "seed.json"))
+    global store
+    store = Store(data_dir)
+    store.load_seed(os.path.join(HERE, "seed.json"))
     srv = Server(("127.0.0.1", a.port), Handler)
     print(f"listening http://127.0.0.1:{srv.server_address[1]}/", flush=True)
     sys.stderr.write(f"data directory: {data_dir}\n")
