@@ -22,7 +22,7 @@ class ChartsRemoteDataSource @Inject constructor(
         //如果失败或没有数据，直接抛出异常
         if (!response.isSuccess || response.data == null) throw RuntimeException(response.errorMessage)
         //如果成功，直接返回数据实体
-        return response.data!!
+        return response.data
     }
 
     //更新逻辑
@@ -49,7 +49,7 @@ class ChartsRemoteDataSource @Inject constructor(
         // A failed response, or one without data, becomes a RuntimeException carrying the
         // response's errorMessage; every method here follows this rule.
         if (!response.isSuccess || response.data == null) throw RuntimeException(response.errorMessage)
-        return response.data!!
+        return response.data
     }
 
     //列表接口
@@ -57,7 +57,7 @@ class ChartsRemoteDataSource @Inject constructor(
         val response = api.getCharts(userId, title)
         if (!response.isSuccess || response.data == null) throw RuntimeException(response.errorMessage)
 
-        return response.data!!
+        return response.data
     }
 
     suspend fun leaderboard(title: String? = null, page: Int? = null, perPage: Int? = null): List<ChartsEntity> {
@@ -66,18 +66,18 @@ class ChartsRemoteDataSource @Inject constructor(
         if (!response.isSuccess || response.data == null) throw RuntimeException(response.errorMessage)
 
         // Returns only the items of the response data, copied into a new mutable list.
-        return response.data!!.items.toMutableList()
+        return response.data.items.toMutableList()
     }
 
     suspend fun getRank(title: String, achievement: Double, scope: String?): Int {
         val response = api.getRank(title, achievement, scope)
         if (!response.isSuccess || response.data == null) throw RuntimeException(response.errorMessage)
-        return response.data!!
+        return response.data
     }
 
     suspend fun getUserRank(userId: String, title: String): UserRankResult {
         val response = api.getUserRank(userId, title)
         if (!response.isSuccess || response.data == null) throw RuntimeException(response.errorMessage)
-        return response.data!!
+        return response.data
     }
 }

@@ -13,12 +13,12 @@ class ImageRemoteDataSource @Inject constructor(private val api: ApiService) {
     suspend fun uploadOne(part: MultipartBody.Part): ImageEntity {
         val resp = api.uploadImage(part)
         if (!resp.isSuccess || resp.data == null) throw RuntimeException(resp.errorMessage)
-        return resp.data!!
+        return resp.data
     }
 
     suspend fun uploadMany(parts: List<MultipartBody.Part>): List<ImageEntity> {
         val resp = api.uploadImages(parts)
         if (!resp.isSuccess || resp.data == null) throw RuntimeException(resp.errorMessage)
-        return resp.data!!
+        return resp.data
     }
 }

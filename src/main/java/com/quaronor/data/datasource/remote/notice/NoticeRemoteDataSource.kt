@@ -2,7 +2,6 @@ package com.quaronor.data.datasource.remote.notice
 
 import com.quaronor.data.ApiService
 import com.quaronor.data.entity.NoticeEntity
-import com.quaronor.data.model.response.NoticeResponse
 import javax.inject.Inject
 
 class NoticeRemoteDataSource @Inject constructor(
@@ -15,7 +14,7 @@ class NoticeRemoteDataSource @Inject constructor(
         // A successful response whose notices list is null yields an empty list; only a failed or
         // data-less response throws.
         if (response.isSuccess && response.data != null) {
-            val noticeResponse = response.data as NoticeResponse
+            val noticeResponse = response.data
             return (noticeResponse.notices ?: emptyList()).toMutableList()
         }
 
@@ -35,7 +34,7 @@ class NoticeRemoteDataSource @Inject constructor(
         val response = api.getNotices(page, perPage, showOnly, sortBy, order)
 
         if (response.isSuccess && response.data != null) {
-            val noticeResponse = response.data as NoticeResponse
+            val noticeResponse = response.data
             return (noticeResponse.notices ?: emptyList()).toMutableList()
         }
 
@@ -47,7 +46,7 @@ class NoticeRemoteDataSource @Inject constructor(
 
         // A missing notice is treated like a failed call and throws with the server's message.
         if (response.isSuccess && response.data != null) {
-            return response.data!!
+            return response.data
         }
 
         throw RuntimeException(response.errorMessage)

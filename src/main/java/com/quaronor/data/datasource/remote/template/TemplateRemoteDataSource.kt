@@ -12,7 +12,7 @@ class TemplateRemoteDataSource @Inject constructor(
     suspend fun createTemplate(request: CreateTemplateRequest): TemplateEntity {
         val resp = api.createTemplate(request)
         if (!resp.isSuccess || resp.data == null) throw RuntimeException(resp.errorMessage)
-        return resp.data!!
+        return resp.data
     }
 
     /**
@@ -39,8 +39,7 @@ class TemplateRemoteDataSource @Inject constructor(
 
         // A successful page without a templates list counts as empty rather than as an error.
         if (resp.isSuccess && resp.data != null) {
-            val list = resp.data!!.templates ?: emptyList()
-            return list
+            return resp.data.templates ?: emptyList()
         }
 
         throw RuntimeException(resp.errorMessage)
@@ -51,7 +50,7 @@ class TemplateRemoteDataSource @Inject constructor(
         if (!resp.isSuccess || resp.data == null) {
             throw RuntimeException(resp.errorMessage)
         }
-        return resp.data!!
+        return resp.data
     }
 
     suspend fun getUserTemplates(
@@ -63,7 +62,7 @@ class TemplateRemoteDataSource @Inject constructor(
 
         // As with getTemplates, a null templates list becomes an empty list.
         if (resp.isSuccess && resp.data != null) {
-            return resp.data!!.templates ?: mutableListOf()
+            return resp.data.templates ?: mutableListOf()
         }
 
         throw RuntimeException(resp.errorMessage)
@@ -72,7 +71,7 @@ class TemplateRemoteDataSource @Inject constructor(
     suspend fun updateTemplate(id: String, request: UpdateTemplateRequest): TemplateEntity {
         val resp = api.updateTemplate(id, request)
         if (!resp.isSuccess || resp.data == null) throw RuntimeException(resp.errorMessage)
-        return resp.data!!
+        return resp.data
     }
 
     /**
