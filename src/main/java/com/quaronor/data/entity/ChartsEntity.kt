@@ -20,7 +20,7 @@ data class ChartsEntity(
     
     // 便捷方法：获取完整的用户对象（如果user是Map类型）
     val userInfo: Map<String, Any>?
-        get() = if (user is Map<*, *> && user is Map<*, *>) {
+        get() = if (user is Map<*, *>) {
             // Only confirms that user is a Map; key and value types are not checked, so a
             // mismatched entry fails later when read.
             user as Map<String, Any>
