@@ -23,9 +23,9 @@ object NetworkModule {
         interceptor.level = HttpLoggingInterceptor.Level.BASIC
         builder.addInterceptor(interceptor)
         // Each timeout applies separately, 30 seconds per phase.
-        builder.connectTimeout(30, TimeUnit.SECONDS)
-        builder.readTimeout(30, TimeUnit.SECONDS)
-        builder.writeTimeout(30, TimeUnit.SECONDS)
+        builder.connectTimeout(AppConfig.Network.CONNECT_TIMEOUT, TimeUnit.SECONDS)
+        builder.readTimeout(AppConfig.Network.READ_TIMEOUT, TimeUnit.SECONDS)
+        builder.writeTimeout(AppConfig.Network.WRITE_TIMEOUT, TimeUnit.SECONDS)
         return builder.build()
     }
 
