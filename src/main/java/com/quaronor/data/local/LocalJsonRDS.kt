@@ -16,10 +16,10 @@ class LocalJsonRDS @Inject constructor() : LocalJsonRep {
         // Only the read is guarded; the result is emitted after the try, so a collector's own
         // failure is not caught and answered with a second emit.
         val result: HomeResult<Any> = try {
-            val scoreinputStream: InputStream = context.resources.openRawResource(R.raw.homenormal)
-            val homebuffer = ByteArray(scoreinputStream.available())
-            scoreinputStream.read(homebuffer)
-            scoreinputStream.close()
+            val inputStream: InputStream = context.resources.openRawResource(R.raw.homenormal)
+            val homebuffer = ByteArray(inputStream.available())
+            inputStream.read(homebuffer)
+            inputStream.close()
             var homeresponse = String(homebuffer)
             // The raw file must hold a top-level JSON array of HomeTest; it is copied into a
             // mutable list.
