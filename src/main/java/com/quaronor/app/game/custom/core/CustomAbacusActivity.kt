@@ -16,7 +16,7 @@ import com.kc.openset.ad.listener.OSETBannerAdLoadListener
 import com.kc.openset.ad.listener.OSETBannerListener
 import com.quaronor.app.R
 import com.quaronor.app.databinding.ActivityGameAbacusBinding
-import com.quaronor.app.game.Formula2
+import com.quaronor.app.game.AbacusFormula
 import com.quaronor.app.game.utils.KeySoundEffect
 import com.quaronor.app.game.utils.SoundEffectUtil
 import com.quaronor.app.game.viewmodel.CountViewModel
@@ -35,7 +35,7 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
     internal val TAG="CustomAbacusActivity"
 
     // 随机数列表，随机生成数值和符号
-    private var formulas: Array<Formula2> =
+    private var formulas: Array<AbacusFormula> =
         arrayOf() // 初始化空数组，后续会赋值
 
     //题目总数默认值
@@ -176,8 +176,8 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
                     // numQuestion makes Array throw. Each of these ends in the error dialog below.
                     val number = Random.nextInt(oneDown, oneUp + 1)
                     val symbol = symbols[Random.nextInt(symbols.size)]
-                    Formula2(number, symbol).also {
-                        // result is the sum of every generated Formula2.result. It is never reset
+                    AbacusFormula(number, symbol).also {
+                        // result is the sum of every generated AbacusFormula.result. It is never reset
                         // here, because "再来一次" starts a new activity instead of reusing this one.
                         result += it.result
                     }

@@ -4,7 +4,7 @@ package com.quaronor.app.game
  * One step of the flash game: the number with its sign, shown alone and joined into the whole
  * expression; result is what the step adds to the sum ('-' subtracts).
  */
-class Formula2(number: Int, symbol: Char) {
+class AbacusFormula(number: Int, symbol: Char) {
 
     // 显示的式子，如 "+5"、"-3"
     val formula: String = "$symbol$number"
