@@ -67,7 +67,7 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
     private var realString = ""
 
     //题目总数，用于显示剩余题数
-    private var titleCount2 = 0
+    private var questionTotal = 0
 
     private var title:String?=null
 
@@ -118,7 +118,7 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
                 // of 20 formulas the counter shows 19. That is also why the next line appends
                 // index currentIndex - 1.
                 currentIndex++  // 已刷新数量+1
-                binding.titleCount.text = (titleCount2 - currentIndex).toString()
+                binding.titleCount.text = (questionTotal - currentIndex).toString()
                 formulaString += formulas[currentIndex - 1].formula
                 delay(updateRate)
             }
@@ -262,7 +262,7 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
         oneDown = intent.getLongExtra("oneDown", 0).toInt()
 
 
-        titleCount2 = numQuestion
+        questionTotal = numQuestion
 
 
         // updateRate starts at 1, so after this it equals time in milliseconds, e.g. time = 800
