@@ -110,8 +110,7 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
         lifecycleScope.launch {
             // 循环：直到刷新完 array 中所有数字
             while (currentIndex < formulas.size) {
-                val testMessage = "生成式子 ${formulas[currentIndex].formula}"
-                Log.d(TAG, testMessage)
+                Log.d(TAG, "生成式子 ${formulas[currentIndex].formula}")
                 soundEffect.playSound()
                 binding.result.text = formulas[currentIndex].formula
                 // currentIndex is advanced before the remaining count is drawn, so after the first
@@ -442,7 +441,7 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
             .loadAd(object : OSETBannerAdLoadListener {
                 override fun onLoadSuccess(osetBannerAd: OSETBannerAd?) {
                     mOSETBannerAd = osetBannerAd!!
-                    mOSETBannerAd!!.render(this@CustomAbacusActivity, object : OSETBannerListener {
+                    mOSETBannerAd.render(this@CustomAbacusActivity, object : OSETBannerListener {
                         override fun onRenderSuccess(p0: View?) {
                             Log.d(TAG, "onRenderSuccess")
                             //p0就是展示view 可以add到自己的容器进行自己定义摆放
