@@ -442,28 +442,28 @@ class CustomAbacusActivity : Hilt_CustomAbacusActivity() {
                 override fun onLoadSuccess(osetBannerAd: OSETBannerAd?) {
                     mOSETBannerAd = osetBannerAd!!
                     mOSETBannerAd.render(this@CustomAbacusActivity, object : OSETBannerListener {
-                        override fun onRenderSuccess(p0: View?) {
+                        override fun onRenderSuccess(view: View?) {
                             Log.d(TAG, "onRenderSuccess")
-                            //p0就是展示view 可以add到自己的容器进行自己定义摆放
+                            //view就是展示view 可以add到自己的容器进行自己定义摆放
                             binding.fl.removeAllViews()
-                            binding.fl.addView(p0)
+                            binding.fl.addView(view)
                         }
 
-                        override fun onError(p0: String?, p1: String?) {
+                        override fun onError(code: String?, message: String?) {
                             destroyBanner()
                             // 渲染失败，处理错误信息
-                            Log.e(TAG, "code:$p0----message:$p1")
+                            Log.e(TAG, "code:$code----message:$message")
                         }
 
-                        override fun onShow(p0: View?) {
+                        override fun onShow(view: View?) {
                             Log.d(TAG, "onShow")
                         }
 
-                        override fun onClick(p0: View?) {
+                        override fun onClick(view: View?) {
                             Log.d(TAG, "onClick")
                         }
 
-                        override fun onClose(p0: View?) {
+                        override fun onClose(view: View?) {
                             destroyBanner()
                             Log.d(TAG, "onClose")
                         }
