@@ -325,7 +325,7 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
         // silently.
         try {
             // 本次用时
-            val thisTimeResult = viewModel.thisTimeResult.value as Double?
+            val thisTimeResult = viewModel.thisTimeResult.value
             val userId = viewModel.userInfo.currentUserId
             val title = this.title
             
@@ -346,8 +346,8 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
                     userId))
             
             // 更新排行榜
-            val rankingResult = viewModel.rankingResult.value as Double?
-            val chartsId = viewModel.chartsId.value as String? 
+            val rankingResult = viewModel.rankingResult.value
+            val chartsId = viewModel.chartsId.value
             
             if (rankingResult == null) {
                 // 首次挑战该项目，添加新记录
