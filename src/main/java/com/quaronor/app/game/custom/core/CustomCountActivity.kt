@@ -874,8 +874,7 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
     inner class CountTime : Runnable {
         override fun run() {
             timer = Timer()
-            val ref = Ref.IntRef()
-            timer!!.schedule(CountTimeTask(this@CustomCountActivity, ref), Date(System.currentTimeMillis() + 1000), 1000)
+            timer!!.schedule(CountTimeTask(this@CustomCountActivity, Ref.IntRef()), Date(System.currentTimeMillis() + 1000), 1000)
         }
 
     }
