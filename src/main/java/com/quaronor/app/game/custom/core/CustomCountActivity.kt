@@ -890,48 +890,48 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
                 for (i in formulas.indices) {
                     // nextLong excludes the upper bound, so oneDown 1 and oneUp 10 give 1 to 9. If
                     // down ≥ up it throws, which ends in the catch below.
-                    var multiplicitA = ThreadLocalRandom.current().nextLong(oneDown, oneUp)
-                    var multiplicitB = ThreadLocalRandom.current().nextLong(twoDown, twoUp)
+                    var operandA = ThreadLocalRandom.current().nextLong(oneDown, oneUp)
+                    var operandB = ThreadLocalRandom.current().nextLong(twoDown, twoUp)
                     val operator = symbols[random.nextInt(symbols.size)]
 
                     formulas[i] = when (operator) {
                         '÷' -> {
                             // A zero divisor turns the question into multiplication.
-                            if (multiplicitB == 0L) {
+                            if (operandB == 0L) {
                                 MaxFormula(
-                                    BigInteger.valueOf(multiplicitA),
-                                    BigInteger.valueOf(multiplicitB),
+                                    BigInteger.valueOf(operandA),
+                                    BigInteger.valueOf(operandB),
                                     '×')
                             } else {
                                 // The dividend is A·B, so it divides by B exactly with quotient A.
                                 // For example, A 7 and B 6 give 42 ÷ 6.
                                 MaxFormula(
-                                    BigInteger.valueOf(multiplicitA).multiply(BigInteger.valueOf
-                                        (multiplicitB)),
-                                    BigInteger.valueOf(multiplicitB),
+                                    BigInteger.valueOf(operandA).multiply(BigInteger.valueOf
+                                        (operandB)),
+                                    BigInteger.valueOf(operandB),
                                     operator)
                             }
                         }
                         '-' -> {
                             // 根据负数设置确保正确的交换逻辑
                             // 当负数设置关闭且被减数小于减数时需要交换
-                            if (!viewModel.setInfo.negative && multiplicitA < multiplicitB) {
+                            if (!viewModel.setInfo.negative && operandA < operandB) {
                                 // With the negative setting off, the operands are swapped so that
                                 // A ≥ B and the difference is never negative.
-                                val temp = multiplicitA
-                                multiplicitA = multiplicitB
-                                multiplicitB = temp
+                                val temp = operandA
+                                operandA = operandB
+                                operandB = temp
                             }
 
                             MaxFormula(
-                                BigInteger.valueOf(multiplicitA),
-                                BigInteger.valueOf(multiplicitB),
+                                BigInteger.valueOf(operandA),
+                                BigInteger.valueOf(operandB),
                                 operator)
                         }
                         else -> {
                             MaxFormula(
-                                BigInteger.valueOf(multiplicitA),
-                                BigInteger.valueOf(multiplicitB),
+                                BigInteger.valueOf(operandA),
+                                BigInteger.valueOf(operandB),
                                 operator)
                         }
                     }
@@ -976,7 +976,7 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
                 val random = java.util.Random()
                 formulas = arrayOfNulls(questionCount * 2)
                 for (i in formulas.indices) {
-                    val multiplicitA = ThreadLocalRandom.current().nextLong(oneDown, oneUp)
+                    val operandA = ThreadLocalRandom.current().nextLong(oneDown, oneUp)
                     val operator = symbols[random.nextInt(symbols.size)]
 
                     formulas[i] = when (operator) {
@@ -984,14 +984,14 @@ class CustomCountActivity : Hilt_CustomCountActivity() {
                             // The dividend is a multiple of the fixed divisor, so the division
                             // always comes out whole.
                             MaxFormula(
-                                BigInteger.valueOf(multiplicitA).multiply(BigInteger.valueOf
+                                BigInteger.valueOf(operandA).multiply(BigInteger.valueOf
                                     (targetNumber)),
                                 BigInteger.valueOf(targetNumber),
                                 operator)
                         }
                         else -> {
                             MaxFormula(
-                                BigInteger.valueOf(multiplicitA),
+                                BigInteger.valueOf(operandA),
                                 BigInteger.valueOf(targetNumber),
                                 operator)
                         }
