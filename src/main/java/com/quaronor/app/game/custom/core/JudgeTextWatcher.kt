@@ -34,13 +34,13 @@ class JudgeTextWatcher(private val activity: CustomCountActivity) : TextWatcher 
                     "  用时: ${(activity.endTime - activity.startTime) / 1000.0} 秒"
                 )
                 // Set just above, so it is not null here.
-                val thisTimeResultString = activity.viewModel.thisTimeResult.value!!
+                val thisTimeResult = activity.viewModel.thisTimeResult.value!!
                 // 12.3 s over 10 questions prints an average of 1.230.
-                val averageStatistics = thisTimeResultString / activity.questionCount
-                val bestResult = activity.bestResult(thisTimeResultString, activity.viewModel.rankingResult.value)
+                val averageStatistics = thisTimeResult / activity.questionCount
+                val bestResult = activity.bestResult(thisTimeResult, activity.viewModel.rankingResult.value)
                 activity.dialogTitle = "挑战成功"
                 activity.dialogContent =
-                    "本次成绩${thisTimeResultString}s。\n平均每题:${
+                    "本次成绩${thisTimeResult}s。\n平均每题:${
                         String.format(
                             "%.3f",
                             averageStatistics
