@@ -15,20 +15,20 @@ import org.greenrobot.eventbus.EventBus
  * errors are logged and shown as a short toast.
  */
 class UserResultCollector(private val activity: CustomCountActivity) : FlowCollector<CommonResult<UserEntity?>> {
-    override suspend fun emit(collect: CommonResult<UserEntity?>) {
-        when (collect) {
+    override suspend fun emit(result: CommonResult<UserEntity?>) {
+        when (result) {
             is CommonResult.Loading -> {
             }
             is CommonResult.Success -> {
-                Log.d("ZSM", collect.data.toString())
+                Log.d("ZSM", result.data.toString())
                 // 通过EventBus通知主界面刷新
                 EventBus.getDefault().post(MessageEvent(true))
             }
             is CommonResult.Error -> {
-                Log.d("ZSM", collect.message.toString())
+                Log.d("ZSM", result.message.toString())
                 Toast.makeText(
                     activity,
-                    collect.message.toString(),
+                    result.message.toString(),
                     Toast.LENGTH_SHORT
                 ).show()
             }
