@@ -14,7 +14,7 @@ import com.quaronor.app.ktx.initRefreshLayout
 import com.quaronor.app.ui.FragmentNavigator
 import com.quaronor.app.ui.adapter.ChartsAdapter
 import com.quaronor.app.ui.intent.ChartsIntent
-import com.quaronor.app.ui.intent.ChartsIntent3
+import com.quaronor.app.ui.intent.ChartsUserRankIntent
 import com.quaronor.app.ui.toast.ToastHelper
 import com.quaronor.app.ui.viewmodel.ChartsViewModel
 import com.quaronor.app.utils.MyTools
@@ -112,7 +112,7 @@ class ChartsFragment : Hilt_ChartsFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state3.collect { result ->
+            viewModel.userRankState.collect { result ->
                 Log.d("ZSM", "state3: $result")
                 when (result) {
                     is CommonResult.Loading -> {}
@@ -152,7 +152,7 @@ class ChartsFragment : Hilt_ChartsFragment() {
         // The user's own rank is requested only on the first callback; the second hides the panel
         // instead.
         MyTools.isLogin(viewModel.userInfo.currentUserId,{
-            viewModel.sendIntent3(ChartsIntent3.LoadData(viewModel.userInfo.currentUserId!!, viewModel.type!!))
+            viewModel.sendUserRankIntent(ChartsUserRankIntent.LoadData(viewModel.userInfo.currentUserId!!, viewModel.type!!))
         },{
             binding.userinfo.visibility = View.GONE
         })

@@ -2,7 +2,7 @@ package com.quaronor.app.ui.intent
 
 sealed class FindUserTypeChartsIntent{
     /**
-     * Same fields as ChartsIntent3.LoadData, but the two types never compare equal.
+     * Same fields as ChartsUserRankIntent.LoadData, but the two types never compare equal.
      */
     data class loadData(val userId:String,val type:String):FindUserTypeChartsIntent()
 }

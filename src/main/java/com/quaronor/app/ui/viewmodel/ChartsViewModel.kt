@@ -3,7 +3,7 @@ package com.quaronor.app.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.quaronor.app.ui.intent.ChartsIntent
-import com.quaronor.app.ui.intent.ChartsIntent3
+import com.quaronor.app.ui.intent.ChartsUserRankIntent
 import com.quaronor.data.entity.ChartsEntity
 import com.quaronor.data.model.response.UserRankResult
 import com.quaronor.data.repository.charts.ChartsRepository
@@ -37,8 +37,8 @@ class ChartsViewModel @Inject constructor() : BaseViewModel() {
     private val _state =
         MutableSharedFlow<ChartsIntent>()
     var state: Flow<CommonResult<List<ChartsEntity>>>
-    private var _state3 = MutableSharedFlow<ChartsIntent3>()
-    var state3: Flow<CommonResult<UserRankResult?>>
+    private var _userRankState = MutableSharedFlow<ChartsUserRankIntent>()
+    var userRankState: Flow<CommonResult<UserRankResult?>>
 
     init {
         // transformLatest cancels the running leaderboard request when a new intent arrives, so
@@ -64,9 +64,9 @@ class ChartsViewModel @Inject constructor() : BaseViewModel() {
                 else -> return@filter false
             }
         }.onEach { isLoading = false }
-        state3 = _state3.transformLatest {
+        userRankState = _userRankState.transformLatest {
             when(it) {
-                is ChartsIntent3.LoadData -> {
+                is ChartsUserRankIntent.LoadData -> {
                     return@transformLatest emitAll(
                         chartsRepository.getUserRank(
                             it.userId,
@@ -115,9 +115,9 @@ class ChartsViewModel @Inject constructor() : BaseViewModel() {
         }
     }
 
-    fun sendIntent3(intent: ChartsIntent3) {
+    fun sendUserRankIntent(intent: ChartsUserRankIntent) {
         viewModelScope.launch {
-            _state3.emit(intent)
+            _userRankState.emit(intent)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.quaronor.app.ui.intent
 
-sealed class ChartsIntent3 {
+sealed class ChartsUserRankIntent {
     /**
      * Both fields are Strings; passing them in the wrong order still compiles.
      */
-    data class LoadData(val userId: String, val type: String) : ChartsIntent3()
+    data class LoadData(val userId: String, val type: String) : ChartsUserRankIntent()
 }
