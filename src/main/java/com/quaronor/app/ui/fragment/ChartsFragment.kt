@@ -19,7 +19,6 @@ import com.quaronor.app.ui.toast.ToastHelper
 import com.quaronor.app.ui.viewmodel.ChartsViewModel
 import com.quaronor.app.utils.MyTools
 import com.quaronor.data.entity.ChartsEntity
-import com.quaronor.data.model.response.UserRankResult
 import com.quaronor.data.result.CommonResult
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -117,7 +116,7 @@ class ChartsFragment : Hilt_ChartsFragment() {
                 when (result) {
                     is CommonResult.Loading -> {}
                     is CommonResult.Success -> {
-                        val userRank = result.data as? UserRankResult
+                        val userRank = result.data
                         val chartsEntity = userRank?.record
                         // When the user has no ranked record, the own-rank panel is hidden.
                         if (chartsEntity != null) {
