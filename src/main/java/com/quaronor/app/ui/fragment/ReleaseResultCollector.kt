@@ -1,5 +1,6 @@
 package com.quaronor.app.ui.fragment
 
+import com.quaronor.app.BuildConfig
 import com.quaronor.data.entity.ReleaseEntity
 import com.quaronor.data.result.CommonResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,7 +21,7 @@ internal class ReleaseResultCollector(private val fragment: HomeFragment) : Flow
             // 2. versionCode应该大于307
             // 3. versionCode应该大于本地配置中的版本
             val isValidUpdate = value.data.isUpdate && 
-                value.data.versionCode > 307 &&
+                value.data.versionCode > BuildConfig.VERSION_CODE &&
                 value.data.versionCode > fragment.viewModel.appConfig.version
             
             if (isValidUpdate) {
