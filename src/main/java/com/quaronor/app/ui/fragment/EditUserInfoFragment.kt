@@ -45,7 +45,7 @@ class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
     /**
      * Path of the newest cached copy of a picked image.
      */
-    private var photoaway: String? = null
+    private var photoPath: String? = null
     internal val viewModel: EditUserInfoViewModel by viewModels()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEditUserinfoBinding {
@@ -238,13 +238,13 @@ class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
                 val uri = data.data
                 if (uri != null) {
                     val file = uriToFile(requireContext(), uri)
-                    photoaway = file!!.path
-                    val path = photoaway
+                    photoPath = file!!.path
+                    val path = photoPath
                     if (!path.isNullOrBlank()) {
                         // Shows the picked image at once from the local uri. The avatar value
                         // changes only after the upload succeeds.
                         Glide.with(this).load(uri).into(binding.avatarImage)
-                        viewModel.sendImageIntent(AddImageIntent.addImage(File(photoaway as String)))
+                        viewModel.sendImageIntent(AddImageIntent.addImage(File(photoPath as String)))
                     } else {
                         Toast.makeText(
                             requireContext(),
