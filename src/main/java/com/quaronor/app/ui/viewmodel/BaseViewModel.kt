@@ -97,17 +97,17 @@ open class BaseViewModel(
         }
 
         // Totals are sent, not deltas: adding 5 to a cached 10 stores and sends 15.
-        val numberoboluo = boluo + userInfo.boluo
+        val numberBoluo = boluo + userInfo.boluo
         val numberExperience = experience + userInfo.experience
 
         //先更新本地缓存
-        userInfo.boluo = numberoboluo
+        userInfo.boluo = numberBoluo
         userInfo.experience = numberExperience
 
         // The cache keeps the new totals even if the update later returns an error.
         val userEntity = UserEntity(
             experience = numberExperience,
-            boluo = numberoboluo
+            boluo = numberBoluo
         )
 
 
