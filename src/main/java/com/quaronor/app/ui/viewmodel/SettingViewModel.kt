@@ -22,14 +22,14 @@ class SettingViewModel @Inject constructor() : ViewModel() {
     @Inject
     lateinit var setInfo: SetInfo
 
-    private val _updatesate = MutableSharedFlow<UpdatePasswordIntent>()
+    private val _updateState = MutableSharedFlow<UpdatePasswordIntent>()
 
     /**
-     * With no collector on _updatesate, emit drops the intent.
+     * With no collector on _updateState, emit drops the intent.
      */
     fun sendUpdatePasswordIntent(intent: UpdatePasswordIntent) {
         viewModelScope.launch {
-            _updatesate.emit(intent)
+            _updateState.emit(intent)
         }
     }
 }
