@@ -2,7 +2,10 @@ package com.quaronor.app.ui.toast
 
 import android.app.Dialog
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.Window
+import android.view.WindowManager
 import com.quaronor.app.databinding.ToastLoadingBinding
 
 object ToastHelper {
@@ -13,7 +16,7 @@ object ToastHelper {
         if (dialog?.isShowing == true) return
         
         val dialog = Dialog(context)
-        dialog.requestWindowFeature(1)  // Window.FEATURE_NO_TITLE
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back presses and outside taps cannot dismiss it; only close() removes it.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
@@ -27,13 +30,9 @@ object ToastHelper {
             // 设置窗口背景透明
             window.setBackgroundDrawableResource(android.R.color.transparent)
             
-            // -2 is WRAP_CONTENT, whatever the name says, so the window fits the layout.
-            val matchParentWidth = -2  // WindowManager.LayoutParams.WRAP_CONTENT
-            val matchParentHeight = -2
-            val gravity = 17  // Gravity.CENTER
-            
-            window.setLayout(matchParentWidth, matchParentHeight)
-            window.setGravity(gravity)
+            // WRAP_CONTENT both ways, so the window fits the layout.
+            window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            window.setGravity(Gravity.CENTER)
             
             // 背景不变暗
             val params = window.attributes
