@@ -221,7 +221,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 this,
                 R.id.frameLayout,
                 "RegisterFragment",
-                bundleOf("type" to "forget"), RegisterFragmentFallbackProvider,
+                bundleOf("type" to "forget"), ForgetPasswordFragmentProvider,
                 true
             )
         }) { username, password ->

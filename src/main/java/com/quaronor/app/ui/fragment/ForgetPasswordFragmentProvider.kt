@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Each call builds a new RegisterFragment, never reusing one.
  */
-internal val RegisterFragmentFallbackProvider: () -> Fragment = {
+internal val ForgetPasswordFragmentProvider: () -> Fragment = {
     RegisterFragment()
 }
