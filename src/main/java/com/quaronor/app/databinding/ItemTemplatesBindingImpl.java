@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quaronor.app.BR;
 import com.quaronor.app.R;
 import com.quaronor.data.entity.TemplateEntity;
 
@@ -107,7 +108,7 @@ public class ItemTemplatesBindingImpl extends ItemTemplatesBinding {
         boolean variableSet = true;
         // Only the template variable is accepted; its id matches the one sent to
         // notifyPropertyChanged. Any other id returns false and is ignored.
-        if (5 == variableId) {
+        if (BR.template == variableId) {
             setTemplate((TemplateEntity) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ItemTemplatesBindingImpl extends ItemTemplatesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.template);
         super.requestRebind();
     }
 
