@@ -112,7 +112,7 @@ class ChartsFragment : Hilt_ChartsFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userRankState.collect { result ->
-                Log.d("ZSM", "state3: $result")
+                Log.d("ZSM", "userRankState: $result")
                 when (result) {
                     is CommonResult.Loading -> {}
                     is CommonResult.Success -> {
