@@ -244,7 +244,7 @@ class EditUserInfoFragment : Hilt_EditUserInfoFragment() {
                         // Shows the picked image at once from the local uri. The avatar value
                         // changes only after the upload succeeds.
                         Glide.with(this).load(uri).into(binding.avatarImage)
-                        viewModel.sendImageIntent(AddImageIntent.addImage(File(photoPath as String)))
+                        viewModel.sendImageIntent(AddImageIntent.addImage(File(path)))
                     } else {
                         Toast.makeText(
                             requireContext(),
